@@ -1,0 +1,7 @@
+package com.ixsavel.pptreader;
+
+/**
+ * Declares no fields or methods; only the type itself is defined.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,89 @@
+package com.ixsavel.pptreader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixsavel.pptreader.R;
+
+/**
+ * Data-binding base for R.layout.item_native_holder. frAds is final and is set once in the
+ * constructor.
+ */
+public abstract class ItemNativeHolderBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frAds;
+
+  protected ItemNativeHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frAds) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frAds = frAds;
+  }
+
+  /**
+   * Uses the default binding component. root receives the view only when attachToRoot is true;
+   * otherwise it just supplies layout params.
+   */
+  @NonNull
+  public static ItemNativeHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_native_holder, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNativeHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNativeHolderBinding>inflateInternal(inflater, R.layout.item_native_holder, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates detached with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static ItemNativeHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_native_holder, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNativeHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemNativeHolderBinding>inflateInternal(inflater, R.layout.item_native_holder, null, false, component);
+  }
+
+  /**
+   * Binds a view that was already inflated from R.layout.item_native_holder, using the default
+   * component.
+   */
+  public static ItemNativeHolderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemNativeHolderBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes view came from R.layout.item_native_holder.
+    return (ItemNativeHolderBinding)bind(component, view, R.layout.item_native_holder);
+  }
+}

@@ -1,0 +1,177 @@
+package com.ixsavel.pptreader.utils
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.util.Log
+import android.webkit.MimeTypeMap
+import com.ixsavel.pptreader.model.Document
+import com.ixsavel.pptreader.model.Folder
+import java.io.File
+
+class DocumentUtil {
+
+    fun scanData(
+        application: Context,
+        list: MutableList<File>
+    ) {
+        val arrMedia = ArrayList<Document>()
+        val arrFolder = ArrayList<Folder>()
+        val folder = HashMap<Long, String>()
+        val folderId = HashMap<Long, String>()
+
+        // Later reads pick columns by the same SDK check. Reading a column from the other branch
+        // would make getColumnIndexOrThrow throw and drop the row.
+        val projection: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf(
+                MediaStore.Files.FileColumns.MEDIA_TYPE,
+                MediaStore.Files.FileColumns.RELATIVE_PATH,
+                MediaStore.Files.FileColumns.DISPLAY_NAME,
+                MediaStore.MediaColumns._ID,
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
+                MediaStore.MediaColumns.BUCKET_ID,
+            )
+        } else {
+            arrayOf(
+                MediaStore.Files.FileColumns.MEDIA_TYPE,
+                MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.TITLE,
+                MediaStore.MediaColumns._ID,
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
+                MediaStore.MediaColumns.BUCKET_ID,
+                MediaStore.Images.ImageColumns.DATE_ADDED
+            )
+        }
+
+        val mineTypeList = listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "csv")
+        val mineList = ArrayList<String>()
+        mineTypeList.forEach {
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)?.let { item ->
+                mineList.add("'" + item + "'")
+            }
+        }
+        val sort = MediaStore.Files.FileColumns.DATE_ADDED + " DESC"
+        val selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + mineList.joinToString() + ")"
+        val tableUri = MediaStore.Files.getContentUri("external")
+
+        application.contentResolver.query(tableUri, projection, null, null, sort)
+            ?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    // Any failure, such as a null name or a missing column, skips only this row
+                    // and keeps scanning.
+                    try {
+                        val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
+                        // Drops only the last extension, so "deck.v2.pptx" becomes "deck.v2". A
+                        // name without a dot is kept whole.
+                        val title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            val name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
+                            val dotIndex = name.lastIndexOf(".")
+                            if (dotIndex != -1) {
+                                name.substring(0, dotIndex)
+                            } else {
+                                name
+                            }
+                        } else {
+                            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE))
+                        }
+
+                        // On Q and above the path is rebuilt from RELATIVE_PATH, which ends with a
+                        // slash, plus DISPLAY_NAME. For example, "Download/" and "deck.pptx" give
+                        // "sdcard/Download/deck.pptx".
+                        val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            "sdcard/" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.RELATIVE_PATH)) +
+                                    cursor.getString(
+                                        cursor.getColumnIndexOrThrow(
+                                            MediaStore.Files.FileColumns.DISPLAY_NAME
+                                        )
+                                    )
+                        } else {
+                            cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
+                        }
+                        val path: String =
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                "sdcard/" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.RELATIVE_PATH))
+                            } else {
+                                cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
+                            }
+                        val uri = Uri.withAppendedPath(tableUri, "$id")
+
+                        val folderColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
+                        val nameFolder = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+                        val idFolder = cursor.getLong(folderColumn)
+                        // lastModified gives 0 when the file cannot be found.
+                        val date = File(filePath).lastModified()
+
+                        // Only PowerPoint files are kept; the extension is taken from the path
+                        val sArr = filePath.split(".")
+                        val sType: String
+                        val sTypeSub: String
+                        if (sArr.isEmpty()) {
+                            sType = "pdf"
+                            sTypeSub = "pdf"
+                        } else {
+                            // Text after the last dot of the whole path, for example
+                            // "sdcard/Download/deck.pptx" gives "pptx". A path with no dot yields
+                            // the whole path, which then matches nothing.
+                            sTypeSub = sArr[sArr.size - 1].trim()
+                            Log.d("android_log", "scanData: ${sTypeSub}")
+                            sType = when (sTypeSub) {
+                                "ppt", "pptx" -> {
+                                    "powerpoint"
+                                }
+                                else -> {
+                                    // Leaves the when and the try and moves to the next cursor
+                                    // row, so only "ppt" and "pptx" files reach the size check.
+                                    // The match is case-sensitive, so "PPTX" is skipped.
+                                    continue
+                                }
+                            }
+                        }
+
+                        // Rows whose file is missing or empty are left out of both the documents
+                        // and the caller's list.
+                        if (File(filePath).exists() && File(filePath).length() > 0) {
+                            // Keyed by bucket id, so each folder is added once however many
+                            // documents it holds.
+                            if (!folder.containsKey(idFolder)) {
+                                val item = cursor.getString(nameFolder)
+                                val album = Folder(idFolder.toInt(), item)
+                                folder[idFolder] = item
+                                arrFolder.add(album)
+                            }
+                            // Size in MiB: 1,572,864 bytes gives 1.5.
+                            val otherData = File(filePath).length() / 1024.0f / 1024
+                            val image =
+                                Document(
+                                    id.toInt(),
+                                    idFolder.toInt(),
+                                    title,
+                                    uri.toString(),
+                                    filePath,
+                                    path,
+                                    sType,
+                                    sTypeSub,
+                                    false,
+                                    false,
+                                    length = otherData,
+                                    datetime = date,
+                                )
+                            arrMedia.add(image)
+                            // Appends to the caller's list and never clears it, so repeated scans
+                            // add duplicates.
+                            list.add(File(filePath))
+                        }
+                    } catch (e: Exception) {
+                        // Rows that can't be read are skipped
+                    }
+                }
+
+                cursor.close()
+
+                folder.clear()
+                folderId.clear()
+                Log.d("dsk1", "arrMedia: ${arrMedia.size}")
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixsavel.pptreader.view.activity;
+
+/**
+ * Same splash flow under another component name; no added behaviour.
+ */
+public class SplashActivity4 extends SplashActivity {
+}

@@ -1,0 +1,70 @@
+package com.ixsavel.pptreader.view.fragment.docfile;
+
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+
+import com.ixsavel.pptreader.model.ItemFile;
+import com.ixsavel.pptreader.repository.FileRepository;
+import com.ixsavel.pptreader.view.fragment.FileFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFSlide;
+
+/**
+ * Lists presentation files taken from category index 1 of the repository.
+ */
+public class PPTFileFragment extends FileFragment {
+    private File file;
+
+    public static PPTFileFragment newInstance() {
+        return new PPTFileFragment();
+    }
+
+    @Override
+    protected void addEvent() {
+
+    }
+
+    /**
+     * Writes a .pptx with two blank slides to Documents as "File Example.pptx". Any exception is
+     * only printed.
+     */
+    private void createPPT() {
+        try {
+
+            FileOutputStream out;
+            XMLSlideShow ppt = new XMLSlideShow();
+            XSLFSlide slide = ppt.createSlide();
+            XSLFSlide secondSlide = ppt.createSlide();
+            {
+                file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
+                        , "File Example.pptx");
+                out = new FileOutputStream(file);
+                MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
+                ppt.write(out);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected ArrayList<ItemFile> getList() {
+        ArrayList<ItemFile> list = new ArrayList<>();
+        if (!FileRepository.getInstance(requireContext()).getListCategory().isEmpty()) {
+            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(1).getList());
+        }
+        // With no presentations found, a sample deck is created and listed in their place.
+        if (list.size() == 0) {
+            createPPT();
+            list.add(new ItemFile(file.getPath()));
+        }
+        return list;
+    }
+
+}
