@@ -166,7 +166,7 @@ object DocUtils {
                             arrayFolderResponse.add(
                                 Folder(
                                     idFolder = bucketId.toInt(),
-                                    displayName = folderName,
+                                    name = folderName,
                                 )
                             )
                         }

@@ -154,8 +154,8 @@ class DocumentUtil {
                                     sTypeSub,
                                     false,
                                     false,
-                                    length = otherData,
-                                    datetime = date,
+                                    size = otherData,
+                                    lastModify = date,
                                 )
                             arrMedia.add(image)
                             // Appends to the caller's list and never clears it, so repeated scans

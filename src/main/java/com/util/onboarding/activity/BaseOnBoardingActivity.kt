@@ -47,7 +47,7 @@ abstract class BaseOnBoardingActivity :
         }
     }
 
-    protected abstract val nativeAdsId: String
+    protected abstract fun getNativeAdsId(): String
 
 
 

@@ -195,7 +195,7 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
             DocReaderActivity.listSlide.get(selecxtedPostion).setSelected(false);
             DocReaderActivity.listSlide.get(selected).setSelected(true);
 
-            adapter.updateSelectedPosition(selecxtedPostion);
+            adapter.updateSelectedPosition(selected);
             adapter.notifyItemChanged(selecxtedPostion);
             adapter.notifyItemChanged(selected);
             binding.rvSlide.smoothScrollToPosition(selected);

@@ -26,24 +26,24 @@ class OnBoardViewPager(
         if (isShowFullAds) {
             list = mutableListOf(
                 OnBoardModel(
-                    layout = 1,
-                    image = R.drawable.ic_intro1,
+                    order = 1,
+                    icon = R.drawable.ic_intro1,
                     title = context.getString(R.string.title1),
                     subTitle = context.getString(R.string.sub_title_intro_1)
                 ),
                 OnBoardModel(
-                    layout = 2,
-                    image = R.drawable.ic_intro2,
+                    order = 2,
+                    icon = R.drawable.ic_intro2,
                     title = context.getString(R.string.title2),
                     subTitle = context.getString(R.string.sub_title_intro_2)
                 ),
                 OnBoardModel(
-                    layout = -1,
+                    order = -1,
                     type = OnBoardModel.TYPE_ADS,
                 ),
                 OnBoardModel(
-                    layout = 3,
-                    image = R.drawable.ic_intro3,
+                    order = 3,
+                    icon = R.drawable.ic_intro3,
                     title = context.getString(R.string.title_intro_3),
                     subTitle = context.getString(R.string.sub_title_intro_3),
                 ),
@@ -52,21 +52,21 @@ class OnBoardViewPager(
             // Without ads, the three intro pages keep positions 0 to 2.
             list = mutableListOf(
                 OnBoardModel(
-                    layout = 1,
-                    image = R.drawable.ic_intro1,
+                    order = 1,
+                    icon = R.drawable.ic_intro1,
                     title = context.getString(R.string.title1),
                     subTitle = context.getString(R.string.sub_title_intro_1)
                 ),
                 OnBoardModel(
-                    layout = 2,
-                    image = R.drawable.ic_intro2,
+                    order = 2,
+                    icon = R.drawable.ic_intro2,
                     title = context.getString(R.string.title2),
                     subTitle = context.getString(R.string.sub_title_intro_2)
                 ),
 
                 OnBoardModel(
-                    layout = 3,
-                    image = R.drawable.ic_intro3,
+                    order = 3,
+                    icon = R.drawable.ic_intro3,
                     title = context.getString(R.string.title_intro_3),
                     subTitle = context.getString(R.string.sub_title_intro_3)
                 ),

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseAdapter;
 import com.ixsavel.pptreader.base.BaseViewHolder;
 import com.ixsavel.pptreader.databinding.ItemSlideViewBinding;
@@ -91,6 +92,7 @@ public class ViewSlideAdapter extends BaseAdapter<MySlide> {
             // The page number is the 1-based list index, so the first slide shows "1". indexOf
             // returns the first equal entry.
             binding.tvPage.setText(String.valueOf(mList.indexOf(mySlide) + 1));
+            binding.ivBookmark.setImageResource(mySlide.isBookmark() ? R.drawable.ic_bookmark_select : R.drawable.ic_bookmark_unselect);
             itemView.setOnClickListener(this);
             binding.ivBookmark.setOnClickListener(this);
         }
@@ -111,6 +113,7 @@ public class ViewSlideAdapter extends BaseAdapter<MySlide> {
     private void executeBookmark(MySlide mySlide) {
         mySlide.setBookmark(!mySlide.isBookmark());
         notifyItemChanged(mList.indexOf(mySlide));
+        mCallback.callback(mySlide.isBookmark() ? "KEY_KEY_BOOKMARK" : "KEY_NOT_BOOKMARK", mySlide);
     }
 
     @Override
