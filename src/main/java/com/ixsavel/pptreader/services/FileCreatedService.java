@@ -125,13 +125,17 @@ public class FileCreatedService extends Service {
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.new_file_notification, file.getName()))
                 .setContentIntent(pendingIntent)
+                .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
                 .build();
         getSystemService(NotificationManager.class).notify(id, notification);
     }
 
     private class DocumentObserver extends FileObserver {
-        private static final int MASK = CLOSE_WRITE | MOVED_TO;
+        /**
+         * A new file, one written and closed, or one moved in; the same file keeps one notification.
+         */
+        private static final int MASK = CREATE | CLOSE_WRITE | MOVED_TO;
         private final File folder;
 
         DocumentObserver(File folder) {
