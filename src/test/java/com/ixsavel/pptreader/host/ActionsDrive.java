@@ -49,9 +49,12 @@ public class ActionsDrive {
     private File setup() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        System.out.println("drive: root " + Environment.getExternalStorageDirectory() + " docs "
+                + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
         File target = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         target.mkdirs();
-        for (File f : new File("/tmp/docs").listFiles()) {
+        for (File f : new File("/tmp/a9/docs").listFiles()) {
             Files.copy(f.toPath(), new File(target, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         AppStart.grantStorage(app);
@@ -76,6 +79,7 @@ public class ActionsDrive {
         for (int i = 0; i < ad.getList().size(); i++) System.out.println("drive: row " + ad.getList().get(i).getPath());
         snap(a.getWindow().getDecorView(), "main");
         View row = rowOf(rv, "quarterly review.pptx");
+        App.getInstance().getDatabase().recentDao().add(new com.ixsavel.pptreader.model.RecentFile(new File(docs, "Quarterly Review.pptx").getPath(), 1L));
         row.findViewById(R.id.iv_favourite).performClick();
         idle();
         System.out.println("drive: fav dao " + App.getInstance().getDatabase().favoriteDao().getList().size());
@@ -112,10 +116,11 @@ public class ActionsDrive {
         idle();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.wrap_rename).performClick();
         AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Dialog d = ShadowDialog.getLatestDialog();
         snapDialog("rename");
         EditText e = d.findViewById(R.id.edt_name);
-        e.setText("Budget");
+        e.setText("Team Plan");
         idle();
         d.findViewById(R.id.tv_done).performClick();
         idle();
@@ -129,11 +134,11 @@ public class ActionsDrive {
         d.findViewById(R.id.tv_done).performClick();
         AppStart.settle();
         System.out.println("drive: renamed exists " + new File(docs, "Annual Review.pptx").exists() + " old " + new File(docs, "Quarterly Review.pptx").exists()
-                + " fav " + App.getInstance().getDatabase().favoriteDao().getObject(new File(docs, "Annual Review.pptx").getPath())
+                + " recent " + App.getInstance().getDatabase().recentDao().getObject(new File(docs, "Annual Review.pptx").getPath()) + " fav " + App.getInstance().getDatabase().favoriteDao().getObject(new File(docs, "Annual Review.pptx").getPath())
                 + " toast " + ShadowToast.getTextOfLatestToast());
         snap(a.getWindow().getDecorView(), "renamed");
         // delete
-        row = rowOf(rv, "todo.txt");
+        row = rowOf(rv, "team plan.pptx");
         row.findViewById(R.id.iv_more).performClick();
         idle();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.wrap_delete).performClick();
@@ -141,8 +146,157 @@ public class ActionsDrive {
         snapDialog("delete");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         AppStart.settle();
-        System.out.println("drive: deleted " + !new File(docs, "todo.txt").exists() + " toast " + ShadowToast.getTextOfLatestToast());
+        System.out.println("drive: deleted " + !new File(docs, "Team Plan.pptx").exists() + " toast " + ShadowToast.getTextOfLatestToast());
         snap(a.getWindow().getDecorView(), "deleted");
+    }
+
+    @Test
+    public void j14() throws Exception {
+        setup();
+        App.getInstance().setShowRate(true); // the splash sets it at each start
+        ActivityController<com.ixsavel.pptreader.view.activity.MainActivity> c =
+                Robolectric.buildActivity(com.ixsavel.pptreader.view.activity.MainActivity.class).setup();
+        AppStart.settle();
+        Activity a = c.get();
+        RecyclerView rv = visibleList(a.getWindow().getDecorView());
+        rowOf(rv, "manual.pdf").performClick();
+        AppStart.settle();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        System.out.println("drive: open " + open);
+        c.pause().stop();
+        ActivityController<? extends Activity> pdf = Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup();
+        AppStart.settle();
+        snap(pdf.get().getWindow().getDecorView(), "pdf");
+        pdf.get().onBackPressed();
+        pdf.pause().stop().destroy();
+        c.restart().start().resume();
+        AppStart.settle();
+        snapDialog("rate");
+        Dialog d = ShadowDialog.getLatestDialog();
+        View bar = d.findViewById(R.id.rating);
+        tap(bar, 1.5f);
+        AppStart.settle();
+        snapDialog("rate-2stars");
+        ((EditText) d.findViewById(R.id.edt_content)).setText("Slides load slowly");
+        d.findViewById(R.id.bt_rate).performClick();
+        AppStart.settle();
+        File db = new File(com.google.firebase.FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase_database.json");
+        System.out.println("drive: firebase " + (db.exists() ? new String(Files.readAllBytes(db.toPath())) : "none")
+                + " toast " + ShadowToast.getTextOfLatestToast() + " rated " + com.common.control.utils.RatePrefUtils.isRated()
+                + " showing " + d.isShowing());
+    }
+
+    @Test
+    public void j14five() throws Exception {
+        setup();
+        com.ixsavel.pptreader.view.activity.MainActivity.isShowRate = true;
+        ActivityController<com.ixsavel.pptreader.view.activity.MainActivity> c =
+                Robolectric.buildActivity(com.ixsavel.pptreader.view.activity.MainActivity.class).setup();
+        AppStart.settle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("drive: five dialog showing " + d.isShowing());
+        tap(d.findViewById(R.id.rating), 4.5f);
+        AppStart.settle();
+        System.out.println("drive: five showing " + d.isShowing() + " rated " + com.common.control.utils.RatePrefUtils.isRated()
+                + " started " + shadowOf(c.get()).getNextStartedActivity() + " bound " + shadowOf(app).getBoundServiceConnections());
+        snap(c.get().getWindow().getDecorView(), "after-five");
+        com.google.android.gms.tasks.Task<?> t = com.google.android.play.core.review.ReviewManagerFactory.create(c.get()).requestReviewFlow();
+        AppStart.settle();
+        System.out.println("drive: review complete " + t.isComplete() + " ok " + (t.isComplete() && t.isSuccessful()) + " ex " + (t.isComplete() ? t.getException() : null));
+    }
+
+    private void tap(View bar, float star) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * star / 5f;
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 5, 0);
+        bar.dispatchTouchEvent(up);
+    }
+
+    @Test
+    public void j15() throws Exception {
+        setup();
+        ActivityController<com.ixsavel.pptreader.view.activity.MainActivity> c =
+                Robolectric.buildActivity(com.ixsavel.pptreader.view.activity.MainActivity.class).setup();
+        AppStart.settle();
+        c.get().findViewById(R.id.iv_menu).performClick();
+        Intent si = shadowOf(c.get()).getNextStartedActivity();
+        System.out.println("drive: settings " + si);
+        ActivityController<? extends Activity> st = Robolectric.buildActivity(
+                Class.forName(si.getComponent().getClassName()).asSubclass(Activity.class), si).setup();
+        AppStart.settle();
+        Activity s = st.get();
+        snap(s.getWindow().getDecorView(), "settings");
+        s.findViewById(R.id.ll_feedback).performClick();
+        Intent fb = shadowOf(s).getNextStartedActivity();
+        System.out.println("drive: feedback " + fb + " inner " + fb.getParcelableExtra(Intent.EXTRA_INTENT));
+        s.findViewById(R.id.go_to_premium).performClick();
+        System.out.println("drive: premium toast " + ShadowToast.getTextOfLatestToast());
+        s.findViewById(R.id.ll_language).performClick();
+        Intent li = shadowOf(s).getNextStartedActivity();
+        System.out.println("drive: language " + li);
+        ActivityController<? extends Activity> la = Robolectric.buildActivity(
+                Class.forName(li.getComponent().getClassName()).asSubclass(Activity.class), li).setup();
+        AppStart.settle();
+        snap(la.get().getWindow().getDecorView(), "language");
+        s.findViewById(R.id.ll_policy).performClick();
+        Intent pi = shadowOf(s).getNextStartedActivity();
+        System.out.println("drive: policy " + pi);
+        ActivityController<? extends Activity> po = Robolectric.buildActivity(
+                Class.forName(pi.getComponent().getClassName()).asSubclass(Activity.class), pi).setup();
+        AppStart.settle();
+        android.webkit.WebView wv = findWeb(po.get().getWindow().getDecorView());
+        System.out.println("drive: policy url " + shadowOf(wv).getLastLoadedUrl());
+        snap(po.get().getWindow().getDecorView(), "policy");
+        s.findViewById(R.id.iv_back).performClick();
+        System.out.println("drive: settings finishing " + s.isFinishing());
+    }
+
+    private android.webkit.WebView findWeb(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView r = findWeb(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void j21() throws Exception {
+        setup();
+        new File(Environment.getExternalStorageDirectory(), "Download/Old").mkdirs();
+        ActivityController<com.ixsavel.pptreader.view.activity.BrowseActivity> c =
+                Robolectric.buildActivity(com.ixsavel.pptreader.view.activity.BrowseActivity.class).setup();
+        AppStart.settle();
+        Activity a = c.get();
+        snap(a.getWindow().getDecorView(), "browse-root");
+        RecyclerView files = a.findViewById(R.id.rv_file);
+        clickText(files, "Documents");
+        AppStart.settle();
+        snap(a.getWindow().getDecorView(), "browse-documents");
+        clickText(files, "quarterly review.pptx");
+        AppStart.settle();
+        System.out.println("drive: browse open " + shadowOf(a).getNextStartedActivity());
+        a.onBackPressed();
+        AppStart.settle();
+        snap(a.getWindow().getDecorView(), "browse-back");
+        a.onBackPressed();
+        System.out.println("drive: browse finishing " + a.isFinishing());
+    }
+
+    private void clickText(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View child = rv.getChildAt(i);
+            for (int id : new int[]{R.id.tv_file_name, R.id.tv_title}) {
+                android.widget.TextView t = child.findViewById(id);
+                if (t != null && text.contentEquals(t.getText())) {
+                    child.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private RecyclerView visibleList(View v) {
@@ -158,13 +312,27 @@ public class ActionsDrive {
         return null;
     }
 
-    private View rowOf(RecyclerView rv, String title) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View child = rv.getChildAt(i);
-            android.widget.TextView t = child.findViewById(R.id.tv_title);
-            if (t != null && title.contentEquals(t.getText())) return child;
+    private View rowOf(RecyclerView ignored, String title) {
+        View r = rowIn(ignored.getRootView(), title);
+        if (r == null) throw new AssertionError("no row " + title);
+        return r;
+    }
+
+    private View rowIn(View v, String title) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ListFileAdapter) {
+            RecyclerView rv = (RecyclerView) v;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                android.widget.TextView t = rv.getChildAt(i).findViewById(R.id.tv_title);
+                if (t != null && title.contentEquals(t.getText())) return rv.getChildAt(i);
+            }
         }
-        throw new AssertionError("no row " + title);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = rowIn(((ViewGroup) v).getChildAt(i), title);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     private void snapDialog(String name) throws Exception {

@@ -50,9 +50,10 @@ import java.util.List;
  * target/screens/. -Dstart.docs copies a folder of documents into the device's Documents folder;
  * -Dstart.grant=false leaves storage access ungranted; -Dstart.out names another folder for the
  * PNGs. -Dstart.uri=content hands start.file in as another app's content Uri (OtherAppFiles;
- * =stream: without its path). -Dstart.state=chosen (a language chosen) or =returning (and the
- * first run over) writes the app's own preferences first. -Dstart.newfile=/path copies a document
- * into the Documents folder once the app runs, then taps the notification it brings.
+ * =stream: without its path); -Dstart.type gives the intent another type (=none: no type).
+ * -Dstart.state=chosen (a language chosen) or =returning (and the first run over) writes the
+ * app's own preferences first. -Dstart.newfile=/path copies a document into the Documents folder
+ * once the app runs, then taps the notification it brings.
  * Not part of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,7 @@ public class AppStart {
             }
         }
         if (!"false".equals(System.getProperty("start.grant"))) grantStorage(app);
+        else denyStorage(app);
         out.mkdirs();
         String state = System.getProperty("start.state", "");
         if (state.equals("chosen") || state.equals("returning")) {
@@ -107,8 +109,9 @@ public class AppStart {
                 Robolectric.setupContentProvider(OtherAppFiles.class, OtherAppFiles.AUTHORITY);
                 uri = Uri.parse("content://" + OtherAppFiles.AUTHORITY + "/" + Uri.encode(f.getName()));
             }
-            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri,
+            String type = System.getProperty("start.type",
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext));
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type.equals("none") ? null : type);
         }
         intent.setComponent(new ComponentName(app, name));
         run(app, intent);
@@ -120,14 +123,21 @@ public class AppStart {
             settle();
             NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
-                if (n.contentIntent == null) continue;
-                System.out.println("start: notification tapped: "
-                        + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                CharSequence text = n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+                if (n.contentIntent == null || !String.valueOf(text).contains(f.getName())) continue;
+                System.out.println("start: notification tapped: " + text);
                 n.contentIntent.send();
                 run(app, shadowOf(app).getNextStartedActivity());
                 break;
             }
         }
+    }
+
+    /** The host's AppOps allows every operation unless told otherwise: all-files access refused. */
+    static void denyStorage(Application app) {
+        shadowOf((android.app.AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(92 /* OP_MANAGE_EXTERNAL_STORAGE */, android.os.Process.myUid(),
+                        app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
     }
 
     static void grantStorage(Application app) {
@@ -160,12 +170,14 @@ public class AppStart {
                 Robolectric.buildService(Class.forName(next.getComponent().getClassName())
                         .asSubclass(android.app.Service.class), next).create().startCommand(0, 1);
             }
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null
-                        && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    pending.add(next);
+            List<Intent> started = new ArrayList<>(); // the host hands them back last first
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) started.add(0, next);
+            for (Intent each : started) {
+                if (each.getComponent() != null
+                        && each.getComponent().getPackageName().equals(app.getPackageName())) {
+                    pending.add(each);
                 } else {
-                    System.out.println("start: handed to the system: " + next);
+                    System.out.println("start: handed to the system: " + each);
                 }
             }
         }

@@ -20,6 +20,9 @@ public class DeviceMediaStore extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        // On a device the public folders (Documents, Download, ...) sit under the storage root.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                Environment.getExternalStorageDirectory().toPath());
         return true;
     }
 

@@ -21,8 +21,8 @@ import java.io.FileNotFoundException;
 public class OtherAppFiles extends ContentProvider {
     public static final String AUTHORITY = "com.example.files";
 
-    static File folder;
-    static boolean data = true;
+    public static File folder;
+    public static boolean data = true;
 
     private static File file(Uri uri) {
         return new File(folder, uri.getLastPathSegment());

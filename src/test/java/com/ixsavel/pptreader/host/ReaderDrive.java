@@ -42,6 +42,7 @@ public class ReaderDrive {
     public void drive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         AppStart.grantStorage(app);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File("/tmp/rdocs/deck.pptx")),
                 "application/vnd.openxmlformats-officedocument.presentationml.presentation")
@@ -69,10 +70,16 @@ public class ReaderDrive {
         AppStart.settle();
         Activity ss = sc.get();
         snap(ss, "slideshow-first");
-        ss.findViewById(R.id.btCloseIntro).performClick();
+        ss.findViewById(R.id.bt_close_intro).performClick();
         AppStart.settle();
-        ViewPager pager = ss.findViewById(R.id.viewPager);
-        RecyclerView strip = ss.findViewById(R.id.rvSlide);
+        ViewPager pager = ss.findViewById(R.id.view_pager);
+        ss.findViewById(R.id.ct_swipe).performClick();
+        AppStart.settle();
+        System.out.println("drive: tap page -> strip " + ss.findViewById(R.id.fr_slide).getVisibility() + " close " + ss.findViewById(R.id.bt_close).getVisibility());
+        snap(ss, "slideshow-tapped");
+        ss.findViewById(R.id.ct_swipe).performClick();
+        AppStart.settle();
+        RecyclerView strip = ss.findViewById(R.id.rv_slide);
         System.out.println("drive: ss pager " + pager.getCurrentItem() + " strip children " + strip.getChildCount());
         strip.getChildAt(2).performClick();
         AppStart.settle();
@@ -91,11 +98,11 @@ public class ReaderDrive {
         AppStart.settle();
         System.out.println("drive: after add 1 remove 3 prefs " + DocReaderActivity.mPrefs.getAll());
         snap(ss, "slideshow-bm");
-        ss.findViewById(R.id.btMirror).performClick();
+        ss.findViewById(R.id.bt_mirror).performClick();
         System.out.println("drive: mirror -> " + shadowOf(app).getNextStartedActivity() + " toast " + ShadowToast.getTextOfLatestToast());
-        ss.findViewById(R.id.btChangeOrientation).performClick();
+        ss.findViewById(R.id.bt_change_orientation).performClick();
         System.out.println("drive: rotate -> requested " + ss.getRequestedOrientation());
-        ss.findViewById(R.id.btClose).performClick();
+        ss.findViewById(R.id.bt_close).performClick();
         AppStart.settle();
         System.out.println("drive: ss finishing " + ss.isFinishing());
         sc.pause().stop().destroy();
@@ -115,7 +122,7 @@ public class ReaderDrive {
         AppStart.settle();
         Activity grid = gc.get();
         snap(grid, "grid");
-        RecyclerView rcs = grid.findViewById(R.id.rcSlide);
+        RecyclerView rcs = grid.findViewById(R.id.rc_slide);
         rcs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_bookmark).performClick();
         AppStart.settle();
         System.out.println("drive: grid bm prefs " + DocReaderActivity.mPrefs.getAll());

@@ -184,9 +184,10 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
             }
         });
         AppOpenManager.getInstance().hideNativeOrBannerWhenShowOpenApp(binding.frAd);
-        // The default-app dialog only appears when opened from inside the app (no data Uri) and
-        // only once. The flag is set immediately, so dismissing without choosing still counts.
-        if (getIntent().getData() == null && !PreferencesHelper.getBoolean("KEY_READ_FIRST", false)){
+        // The default-app dialog only appears when opened from inside the app (a file Uri or none;
+        // other apps hand in a content Uri) and only once. The flag is set immediately, so
+        // dismissing without choosing still counts.
+        if ((uri == null || "file".equals(uri.getScheme())) && !PreferencesHelper.getBoolean("KEY_READ_FIRST", false)){
             DefaultAppDialog.start(this, new OnActionCallback() {
                 @Override
                 public void callback(String action, Object data) {
@@ -392,7 +393,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
     }
 
     private void shareFile() {
-        if (filePath == null) {
+        if (filePath == null || filePath.isEmpty()) {
             CommonUtils.getInstance().shareFile(this, "", getIntent().getData());
             return;
         }

@@ -16,9 +16,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
      */
     private final String[] paths = {
 
-            "android_asset///intro1.png",
-            "android_asset///intro2.png",
-            "android_asset///intro3.png",
+            "file:///android_asset/intro1.png",
+            "file:///android_asset/intro2.png",
+            "file:///android_asset/intro3.png",
 
     };
     private final String[] titles = {

@@ -30,6 +30,7 @@ public class FavouriteFragment extends BaseFragment<FragmentFavouriteBinding> im
             // If this throws, the exception is only printed and adapter stays null. Later
             // updateList calls then end in their catch.
             adapter = new ListFileAdapter(FileRepository.getInstance(requireContext()).getListFavourite(), getContext());
+            adapter.setmCallback(this);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             binding.recyclerView.setAdapter(adapter);
         } catch (Exception e) {

@@ -166,7 +166,7 @@ public abstract class FileFragment extends BaseFragment<FragmentFileBinding> imp
             // Clicks are dropped when context is null.
             if (context == null)
                 return;
-            // Each tab logs its own event name, so opens can be told apart.
+            // Every tab logs this same event name.
             logEvent("open_file_tab_all");
             Log.i("cuocdat", "openFile: " + "FileFragment");
             ((BaseActivity) context).viewFile(file);

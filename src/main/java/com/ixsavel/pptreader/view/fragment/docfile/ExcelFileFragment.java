@@ -46,7 +46,7 @@ public class ExcelFileFragment extends FileFragment {
 
     /**
      * Writes a legacy .xls workbook with one sheet and one header cell to the public Documents
-     * folder as "File Example.xls". Opening the stream replaces any existing file of that name.
+     * folder as "file_example.xls". Opening the stream replaces any existing file of that name.
      */
     private void createXLSX() {
 
@@ -59,7 +59,7 @@ public class ExcelFileFragment extends FileFragment {
 
         try {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
-                    , "File Example.xls");
+                    , "file_example.xls");
             fileOutputStream = new FileOutputStream(file);
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             hwb.write(fileOutputStream);

@@ -48,14 +48,14 @@ public class PDFFileFragment extends FileFragment {
     }
 
     /**
-     * Writes a one-page PDF to Documents as "File Example.pdf". Its only content is dest, shown as
+     * Writes a one-page PDF to Documents as "file_example.pdf". Its only content is dest, shown as
      * a centred paragraph; dest is the text, not the path. Errors are only logged.
      */
     public void createPdf(String dest) {
         Document document = new Document();
         try {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
-                    , "File Example.pdf");
+                    , "file_example.pdf");
             PdfWriter.getInstance(document, new FileOutputStream(file));
             document.open();
             Paragraph p1 = new Paragraph(dest);

@@ -30,7 +30,7 @@ public class PPTFileFragment extends FileFragment {
     }
 
     /**
-     * Writes a .pptx with two blank slides to Documents as "File Example.pptx". Any exception is
+     * Writes a .pptx with two blank slides to Documents as "file_example.pptx". Any exception is
      * only printed.
      */
     private void createPPT() {
@@ -42,7 +42,7 @@ public class PPTFileFragment extends FileFragment {
             XSLFSlide secondSlide = ppt.createSlide();
             {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
-                        , "File Example.pptx");
+                        , "file_example.pptx");
                 out = new FileOutputStream(file);
                 MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
                 ppt.write(out);

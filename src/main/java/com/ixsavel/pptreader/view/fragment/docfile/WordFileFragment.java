@@ -20,7 +20,7 @@ public class WordFileFragment extends FileFragment {
     /**
      * Base name of the sample document; ".docx" is appended when it is written.
      */
-    public static final String FILE_EXAMPLE = "File Example";
+    public static final String FILE_EXAMPLE = "file_example";
     private File file;
 
     public static WordFileFragment newInstance() {
