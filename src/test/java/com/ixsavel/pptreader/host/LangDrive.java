@@ -111,9 +111,10 @@ public class LangDrive {
                 ob.findViewById(R.id.bt_next).performClick();
             } else {
                 System.out.println("drive: bottom hidden, waiting");
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
             }
             AppStart.settle();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
             AppStart.settle();
             if (ob.isFinishing()) break;
             snap(ob, "-p" + ((ViewPager) ob.findViewById(R.id.view_pager)).getCurrentItem());

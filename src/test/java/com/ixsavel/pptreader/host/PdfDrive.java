@@ -58,6 +58,8 @@ public class PdfDrive {
             OtherAppFiles.data = false;
             Robolectric.setupContentProvider(OtherAppFiles.class, OtherAppFiles.AUTHORITY);
             PdfReaderActivity.start(host, Uri.parse("content://" + OtherAppFiles.AUTHORITY + "/sample.pdf"));
+        } else if (mode.equals("bad")) {
+            PdfReaderActivity.start(host, "/tmp/j19/bad.pdf", Uri.fromFile(new File("/tmp/j19/bad.pdf")));
         } else {
             PdfReaderActivity.start(host, "/tmp/j19/locked.pdf", Uri.fromFile(new File("/tmp/j19/locked.pdf")));
         }
@@ -68,6 +70,11 @@ public class PdfDrive {
         log("opened " + text(r, R.id.tv_pdf_page_numbers) + " title=" + text(r, R.id.tv_title));
         next(r);
         snap(r, mode + "-open");
+        if (mode.equals("bad")) {
+            r.findViewById(R.id.bt_print).performClick();
+            log("print toast: " + ShadowToast.getTextOfLatestToast() + " progress " + r.findViewById(R.id.progress_open_pdf).getVisibility());
+            return;
+        }
         if (mode.equals("locked")) {
             password(r, "wrong");
             log("after wrong: page=" + text(r, R.id.tv_pdf_page_numbers) + " finishing=" + r.isFinishing());
@@ -115,6 +122,30 @@ public class PdfDrive {
         AppStart.settle();
         log("print toast: " + ShadowToast.getTextOfLatestToast() + " jobs="
                 + ((android.print.PrintManager) r.getSystemService(android.content.Context.PRINT_SERVICE)).getPrintJobs());
+        for (org.robolectric.shadows.ShadowLog.LogItem li : org.robolectric.shadows.ShadowLog.getLogs())
+            if (li.msg.contains("print") || li.tag.contains("Print")) log("log " + li.tag + ": " + li.msg);
+        java.lang.reflect.Field oc = PdfReaderActivity.class.getDeclaredField("originalContext");
+        oc.setAccessible(true);
+        android.content.Context octx = (android.content.Context) oc.get(r);
+        Object pm = octx.getSystemService(android.content.Context.PRINT_SERVICE);
+        java.lang.reflect.Field mc = android.print.PrintManager.class.getDeclaredField("mContext");
+        mc.setAccessible(true);
+        log("print manager context: " + mc.get(pm).getClass().getName());
+        Uri u = r.getIntent().getData();
+        com.github.barteksc.pdfviewer.PrintDocumentAdapter a = new com.github.barteksc.pdfviewer.PrintDocumentAdapter(octx, u);
+        a.onLayout(null, null, new android.os.CancellationSignal(), new android.print.PrintDocumentAdapter.LayoutResultCallback() {
+            @Override public void onLayoutFinished(android.print.PrintDocumentInfo info, boolean changed) { log("layout " + info); }
+            @Override public void onLayoutFailed(CharSequence e) { log("layout failed " + e); }
+        }, null);
+        File dest = new File(out, "printed.pdf");
+        try (android.os.ParcelFileDescriptor pfd = android.os.ParcelFileDescriptor.open(dest,
+                android.os.ParcelFileDescriptor.MODE_CREATE | android.os.ParcelFileDescriptor.MODE_READ_WRITE)) {
+            a.onWrite(new android.print.PageRange[]{android.print.PageRange.ALL_PAGES}, pfd, new android.os.CancellationSignal(),
+                    new android.print.PrintDocumentAdapter.WriteResultCallback() {
+                @Override public void onWriteFinished(android.print.PageRange[] p) { log("write finished " + dest.length()); }
+                @Override public void onWriteFailed(CharSequence e) { log("write failed " + e); }
+            });
+        }
         App.getInstance().setShowRate(true);
         r.findViewById(R.id.btn_back).performClick();
         log("back: isShowRate=" + MainActivity.isShowRate + " finishing=" + r.isFinishing());

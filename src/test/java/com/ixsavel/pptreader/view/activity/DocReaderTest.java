@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.utils.CommonUtils;
+import com.ixsavel.pptreader.view.adapter.SlideAdapter;
+import com.ixsavel.pptreader.view.dialog.JumpDialog;
 
 import org.apache.poi.xslf.usermodel.SlideLayout;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
@@ -57,11 +59,12 @@ public class DocReaderTest {
     }
 
     /** Opens f as the file list does and waits for the reader's background load. */
-    private ActivityController<DocReaderActivity> open(File f, String mime) throws Exception {
-        DocReaderActivity.start(app, f.getPath(), Uri.fromFile(f), mime);
+    private ActivityController<DocReaderActivity> open(File f) throws Exception {
+        DocReaderActivity.start(app, f.getPath(), Uri.fromFile(f), null);
         ActivityController<DocReaderActivity> c = Robolectric.buildActivity(DocReaderActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        for (int i = 0; i < 100 && DocReaderActivity.listSlide.isEmpty() && !c.get().isFinishing(); i++) {
+        ViewGroup doc = c.get().findViewById(R.id.fr_doc);
+        for (int i = 0; i < 400 && doc.getChildCount() == 0 && !c.get().isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -75,6 +78,8 @@ public class DocReaderTest {
 
     private static View row(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -96,26 +101,27 @@ public class DocReaderTest {
 
     @Test
     public void readerShowsEverySlideOfAPptx() throws Exception {
-        DocReaderActivity reader = open(deck(), null).get();
+        DocReaderActivity reader = open(deck()).get();
         assertEquals(3, DocReaderActivity.listSlide.size());
         for (com.ixsavel.pptreader.model.MySlide slide : DocReaderActivity.listSlide) assertNotNull(slide.getBitmap());
         assertEquals("1/3", text(reader, R.id.tv_page));
-        assertEquals(3, ((RecyclerView) reader.findViewById(R.id.rv_slide)).getAdapter().getItemCount());
-        assertEquals("1", ((TextView) row(reader, R.id.rv_slide, 0).findViewById(R.id.tv_page)).getText().toString());
+        assertEquals(3, ((RecyclerView) reader.findViewById(R.id.rvSlide)).getAdapter().getItemCount());
+        assertEquals("1", ((TextView) row(reader, R.id.rvSlide, 0).findViewById(R.id.tv_page)).getText().toString());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.bt_slide_show).getVisibility());
-        row(reader, R.id.rv_slide, 2).performClick();
+        row(reader, R.id.rvSlide, 2).performClick();
         assertEquals(2, pager(reader).getCurrentItem());
         assertEquals("3/3", text(reader, R.id.tv_page));
     }
 
     @Test
     public void slideShowOpensAtTheCurrentSlideAndKeepsBookmarks() throws Exception {
-        DocReaderActivity reader = open(deck(), null).get();
+        DocReaderActivity reader = open(deck()).get();
         pager(reader).setCurrentItem(1);
         reader.findViewById(R.id.bt_slide_show).performClick();
         SlideShowActivity show = follow(SlideShowActivity.class);
         ViewPager pages = show.findViewById(R.id.view_pager);
         assertEquals(1, pages.getCurrentItem());
+        assertEquals(1, ((SlideAdapter) ((RecyclerView) show.findViewById(R.id.rv_slide)).getAdapter()).getSelectedPosition());
         row(show, R.id.rv_slide, 2).performClick();
         assertEquals(2, pages.getCurrentItem());
         row(show, R.id.rv_slide, 2).findViewById(R.id.iv_bookmark).performClick();
@@ -129,7 +135,7 @@ public class DocReaderTest {
 
     @Test
     public void gridPickReturnsItsIndexAndTheReaderShowsIt() throws Exception {
-        DocReaderActivity reader = open(deck(), null).get();
+        DocReaderActivity reader = open(deck()).get();
         reader.findViewById(R.id.bt_view).performClick();
         Intent request = shadowOf(app).peekNextStartedActivity();
         ViewSlideActivity grid = follow(ViewSlideActivity.class);
@@ -157,8 +163,13 @@ public class DocReaderTest {
     }
 
     @Test
-    public void slideShowPagesAreOneBasedAndAMissingThumbnailIsRendered() throws Exception {
-        DocReaderActivity reader = open(deck(), null).get();
+    public void pagesAreOneBasedAndAMissingThumbnailIsRendered() throws Exception {
+        DocReaderActivity reader = open(deck()).get();
+        reader.findViewById(R.id.bt_jump).performClick();
+        JumpDialog jump = follow(JumpDialog.class);
+        ((TextView) jump.findViewById(R.id.edt_page)).setText("2");
+        jump.findViewById(R.id.bt_ok).performClick();
+        assertEquals(1, pager(reader).getCurrentItem());
         DocReaderActivity.listSlide.get(1).setBitmap(null);
         SlideShowActivity.start(reader, 3, (key, data) -> { });
         SlideShowActivity show = follow(SlideShowActivity.class);
@@ -172,11 +183,11 @@ public class DocReaderTest {
 
     @Test
     public void readerBookmarksAreStoredPerFileAndRestored() throws Exception {
-        DocReaderActivity reader = open(deck(), null).get();
+        DocReaderActivity reader = open(deck()).get();
         pager(reader).setCurrentItem(2);
         reader.findViewById(R.id.wrap_book_mark).performClick();
         assertTrue(stored().contains("[2]"));
-        DocReaderActivity again = open(file, null).get();
+        DocReaderActivity again = open(file).get();
         assertTrue(DocReaderActivity.listSlide.get(2).isBookmark());
         assertFalse(DocReaderActivity.listSlide.get(0).isBookmark());
         pager(again).setCurrentItem(2);
@@ -185,13 +196,24 @@ public class DocReaderTest {
     }
 
     @Test
+    public void aTextDocumentShowsPlainWithoutTheSlideActions() throws Exception {
+        File txt = new File(app.getFilesDir(), "notes.txt");
+        Files.write(txt.toPath(), "Meeting notes".getBytes());
+        DocReaderActivity reader = open(txt).get();
+        assertEquals(1, ((ViewGroup) reader.findViewById(R.id.fr_doc)).getChildCount());
+        assertEquals(View.GONE, reader.findViewById(R.id.bt_slide_show).getVisibility());
+        assertEquals(View.GONE, reader.findViewById(R.id.fr_slide).getVisibility());
+        assertTrue(DocReaderActivity.listSlide.isEmpty());
+    }
+
+    @Test
     public void anUnreadableFileSaysSoAndCloses() throws Exception {
         File broken = new File(app.getFilesDir(), "broken.pptx");
         Files.write(broken.toPath(), "not a slide show".getBytes());
-        assertTrue(open(broken, null).get().isFinishing());
+        assertTrue(open(broken).get().isFinishing());
         assertEquals(app.getString(R.string.cannot_read_file), ShadowToast.getTextOfLatestToast());
         File unknown = new File(app.getFilesDir(), "notes.odt");
         Files.write(unknown.toPath(), "x".getBytes());
-        assertTrue(open(unknown, null).get().isFinishing());
+        assertTrue(open(unknown).get().isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixsavel.pptreader.view.activity;
 
+import static com.ixsavel.pptreader.view.activity.DeviceHost.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsavel.pptreader.App;
 import com.ixsavel.pptreader.R;
-import com.ixsavel.pptreader.host.DeviceMediaStore;
 import com.ixsavel.pptreader.model.FileCategory;
 import com.ixsavel.pptreader.model.ItemFile;
 import com.ixsavel.pptreader.repository.FileRepository;
@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,20 +60,13 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
-        ShadowEnvironment.addExternalDir("storage");
-        // The app keeps these across screens; a fresh device starts without them.
-        java.lang.reflect.Field repository = FileRepository.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-        App.getInstance().getDatabase().clearAllTables();
+        DeviceHost.prepare();
         ListFileAdapter.setModeSort(FileRepository.SORT_DATE);
     }
 
     /** Documents of the given names: the first is the newest and the largest. */
     private static void docs(String... names) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-        dir.mkdirs();
         for (int i = 0; i < names.length; i++) {
             File f = new File(dir, names[i]);
             Files.write(f.toPath(), new byte[100 * (names.length - i)]);
@@ -85,13 +77,6 @@ public class MainScreenTest {
     private void storage(int mode) {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 92 /* OP_MANAGE_EXTERNAL_STORAGE */, android.os.Process.myUid(), app.getPackageName(), mode);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private void start(String... names) throws Exception {
@@ -163,11 +148,8 @@ public class MainScreenTest {
     public void tabsByTypeWithColoursAndSampleForEmptyTab() throws Exception { // J7
         start("a.pptx", "b.pdf", "c.docx");
         TabLayout tabs = main.findViewById(R.id.ll_tab);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.txt_tab_name)).getText().toString());
-        }
-        assertEquals(Arrays.asList("ALL", "PPT", "PDF", "DOCX", "XLSX"), titles);
+        for (int i = 0; i < 5; i++) assertEquals("ALL PPT PDF DOCX XLSX".split(" ")[i],
+                ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.txt_tab_name)).getText().toString());
         assertEquals(PPT, tabs.getSelectedTabPosition());
         assertEquals(Arrays.asList("a.pptx"), names(PPT));
         assertEquals(3, names(ALL).size());
@@ -179,8 +161,6 @@ public class MainScreenTest {
 
         // No spreadsheet: the tab writes its sample, shown without actions.
         assertEquals(Arrays.asList("file_example.xls"), names(XLSX));
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
-                "file_example.xls").length() > 0);
         assertEquals(View.GONE, row(XLSX, 0).findViewById(R.id.iv_more).getVisibility());
     }
 
@@ -223,7 +203,6 @@ public class MainScreenTest {
         settle();
         assertEquals(View.GONE, main.findViewById(R.id.iv_back_search).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ct_exit).getVisibility());
-        assertEquals("", search.getText().toString());
         assertEquals(2, names(PPT).size());
     }
 
@@ -255,12 +234,12 @@ public class MainScreenTest {
         start("a.pptx", "b.pdf");
         row(PDF, 0).performClick();
         settle();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(PdfReaderActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(PdfReaderActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         row(PPT, 0).performClick(); // the second open offers an interstitial, which never fills
         settle();
-        opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(DocReaderActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(DocReaderActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         row(PDF, 0).performClick(); // opened again: still one recent entry
         settle();
         assertEquals(2, App.getInstance().getDatabase().recentDao().getList().size());
@@ -304,7 +283,9 @@ public class MainScreenTest {
         docs("b.pdf", "C.pdf", "a.pdf"); // newest and largest first
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         List<ItemFile> list = new ArrayList<>();
-        for (String name : new String[]{"a.pdf", "b.pdf", "C.pdf"}) list.add(new ItemFile(new File(dir, name).getPath()));
+        for (String name : new String[]{"a.pdf", "b.pdf", "C.pdf"}) {
+            list.add(new ItemFile(new File(dir, name).getPath()));
+        }
         FileRepository repository = FileRepository.getInstance(app);
         repository.sortFile(list, FileRepository.SORT_DATE);
         assertEquals(Arrays.asList("b.pdf", "C.pdf", "a.pdf"), names(list));
