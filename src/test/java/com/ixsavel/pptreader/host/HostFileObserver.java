@@ -10,6 +10,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.ClosedWatchServiceException;
 import java.nio.file.FileSystems;
 import java.nio.file.WatchEvent;
@@ -40,12 +41,12 @@ public class HostFileObserver {
     }
 
     @Implementation
-    protected synchronized void startWatching() throws Exception {
+    protected synchronized void startWatching() throws IOException {
         if (service != null || (mask & FileObserver.CLOSE_WRITE) == 0) return;
         service = FileSystems.getDefault().newWatchService();
         for (File folder : folders) folder.toPath().register(service, ENTRY_CREATE, ENTRY_MODIFY);
         WatchService watching = service;
-        new Thread(() -> {
+        Thread thread = new Thread(() -> {
             try {
                 while (true) {
                     WatchKey key = watching.take();
@@ -57,11 +58,13 @@ public class HostFileObserver {
             } catch (InterruptedException | ClosedWatchServiceException stopped) {
                 // stopWatching closed the service
             }
-        }, "HostFileObserver").start();
+        }, "HostFileObserver");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     @Implementation
-    protected synchronized void stopWatching() throws Exception {
+    protected synchronized void stopWatching() throws IOException {
         if (service != null) service.close();
         service = null;
     }

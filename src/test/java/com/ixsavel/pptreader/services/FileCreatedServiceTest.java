@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -39,7 +40,8 @@ public class FileCreatedServiceTest {
     @Test
     public void newDocumentNotifiesAndTheTapOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        ShadowEnvironment.addExternalDir("storage"); // a device has it from the start
+        File docs = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS);
         docs.mkdirs();
         ServiceController<FileCreatedService> service = Robolectric.buildService(FileCreatedService.class).create();
         NotificationManager manager = app.getSystemService(NotificationManager.class);

@@ -49,7 +49,7 @@ public class LanguageChoiceTest {
 
     /** The rows' items in list order, after laying the list out. */
     private static List<ItemLanguage> rows(LanguageActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rc_language);
+        RecyclerView list = list(activity);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 3000);
@@ -58,8 +58,8 @@ public class LanguageChoiceTest {
         return items;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static RecyclerView list(LanguageActivity activity) {
+        return activity.findViewById(R.id.rc_language);
     }
 
     private String french(int id) {
@@ -70,6 +70,7 @@ public class LanguageChoiceTest {
 
     @Test
     public void firstRunChoiceIsStoredAndTheNextScreensShowIt() {
+        prefs.setChooseLanguage(false); // AppPreferences is kept across tests
         String english = app.getString(R.string.next);
         LanguageActivity lang = open(true);
         assertEquals(View.INVISIBLE, lang.findViewById(R.id.iv_done).getVisibility());
@@ -79,7 +80,7 @@ public class LanguageChoiceTest {
         assertEquals("en", items.get(0).getLanguageToLoad());
         assertEquals("fr", items.get(11).getLanguageToLoad());
 
-        ((View) ((RecyclerView) lang.findViewById(R.id.rc_language)).getChildAt(11)).performClick();
+        list(lang).getChildAt(11).performClick();
         items = rows(lang);
         assertEquals(R.drawable.ic_language_checked_new, items.get(11).getImgSelect());
         assertEquals(R.drawable.ic_disable, items.get(0).getImgSelect());
@@ -93,9 +94,9 @@ public class LanguageChoiceTest {
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(english, french(R.string.next));
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
-        assertEquals(french(R.string.next), text(onboarding, R.id.tv_next));
+        assertEquals(french(R.string.next), ((TextView) onboarding.findViewById(R.id.tv_next)).getText().toString());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        assertEquals(french(R.string.get_start), text(guide, R.id.bt_start));
+        assertEquals(french(R.string.get_start), ((TextView) guide.findViewById(R.id.bt_start)).getText().toString());
     }
 
     /** From Settings the current language is first and checked, the rest keep their order; Done opens Main. */
@@ -115,7 +116,7 @@ public class LanguageChoiceTest {
         assertEquals(expected, codes);
         assertEquals(R.drawable.ic_language_checked_new, items.get(0).getImgSelect());
 
-        ((View) ((RecyclerView) lang.findViewById(R.id.rc_language)).getChildAt(2)).performClick(); // Português
+        list(lang).getChildAt(2).performClick(); // Português
         lang.findViewById(R.id.iv_done).performClick();
         assertEquals("pt", prefs.getCurrentLanguage());
         Intent next = shadowOf(app).getNextStartedActivity();

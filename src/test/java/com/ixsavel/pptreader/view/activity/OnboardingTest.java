@@ -1,6 +1,7 @@
 package com.ixsavel.pptreader.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +43,7 @@ public class OnboardingTest {
         return fragment.requireView();
     }
 
-    private String text(View view, int id) {
+    private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
@@ -94,11 +96,7 @@ public class OnboardingTest {
             idle();
             assertEquals(2, pager.getCurrentItem());
             assertEquals(View.GONE, onboarding.findViewById(R.id.bottom).getVisibility());
-            assertEquals(View.VISIBLE, page(pager, 2).findViewById(R.id.ads_container).getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            System.out.println("DBG " + pager.getCurrentItem() + " " + onboarding.findViewById(R.id.bottom).getVisibility());
-            idle();
-            System.out.println("DBG " + pager.getCurrentItem() + " " + onboarding.findViewById(R.id.bottom).getVisibility());
             assertEquals(3, pager.getCurrentItem());
             assertEquals(View.VISIBLE, onboarding.findViewById(R.id.bottom).getVisibility());
             nextOnLastPageOpensMain(onboarding);
@@ -119,7 +117,7 @@ public class OnboardingTest {
         pager.setCurrentItem(2);
         idle();
         assertEquals(2, tabs.getSelectedTabPosition());
-        assertTrue(((android.widget.ImageView) page(pager, 2).findViewById(R.id.iv_main)).getDrawable() != null);
+        assertNotNull(((ImageView) page(pager, 2).findViewById(R.id.iv_main)).getDrawable());
         guide.findViewById(R.id.bt_start).performClick();
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

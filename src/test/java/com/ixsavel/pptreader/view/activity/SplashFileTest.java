@@ -8,16 +8,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.ixsavel.pptreader.host.OtherAppFiles;
 import com.ixsavel.pptreader.utils.SharePreferenceUtils;
 import com.ixsavel.pptreader.utils.app.AppPreferences;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -29,8 +32,13 @@ import java.util.List;
 public class SplashFileTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void storage() {
+        ShadowEnvironment.addExternalDir("storage"); // a device has it from the start
+    }
+
     private File file(String name, int size) throws Exception {
-        File f = new File(app.getExternalFilesDir(null), name);
+        File f = new File(Environment.getExternalStorageDirectory(), name);
         Files.write(f.toPath(), new byte[size]);
         return f;
     }

@@ -55,12 +55,11 @@ public class SplashRoutingTest {
         return intent.getComponent().getClassName();
     }
 
-    private List<String> launch() {
-        List<String> names = new ArrayList<>();
-        for (Intent i : splash(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))) {
-            names.add(screen(i));
-        }
-        return names;
+    /** A launcher start: the one screen the splash goes on to. */
+    private Intent launch() {
+        List<Intent> started = splash(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals(1, started.size());
+        return started.get(0);
     }
 
     /** J1: App's start runs whole; force-update check, consent and the unfilled ad pass on to Language. */
@@ -72,20 +71,18 @@ public class SplashRoutingTest {
         assertEquals(0, PreferencesHelper.getLong("KEY_LAST_AD_SHOWN_TIME")); // initialised
         assertEquals(FileCreatedService.class.getName(), screen(shadowOf(app).getNextStartedService()));
         AppPreferences.getInstance(app).setChooseLanguage(false);
-
-        List<Intent> started = splash(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        assertEquals(LanguageActivity.class.getName(), screen(started.get(0)));
-        assertTrue(started.get(0).getBooleanExtra("fromSplash", false));
-        assertEquals(1, started.size());
+        Intent next = launch();
+        assertEquals(LanguageActivity.class.getName(), screen(next));
+        assertTrue(next.getBooleanExtra("fromSplash", false));
     }
 
     /** With a language chosen the first launch goes to onboarding, once; later launches to Main. */
     @Test
     public void chosenLanguageRoutesToOnboardingOnceThenMain() {
         AppPreferences.getInstance(app).setChooseLanguage(true);
-        assertEquals(Collections.singletonList(OnboardingActivity.class.getName()), launch());
+        assertEquals(OnboardingActivity.class.getName(), screen(launch()));
         assertFalse(SharePreferenceUtils.isFirstTime(app));
-        assertEquals(Collections.singletonList(MainActivity.class.getName()), launch());
+        assertEquals(MainActivity.class.getName(), screen(launch()));
     }
 
     /** J3: Remote Config asking for a newer version shows the update dialog; Update opens the store and goes on. */
