@@ -27,7 +27,8 @@ import java.util.Locale;
 
 /**
  * Foreground service that watches the storage root and its Download and Documents folders. A
- * document written or moved there gets a notification whose tap opens it through the splash.
+ * document written or moved there gets a notification whose tap opens it through the splash; the
+ * list's own sample files ("file_example.*") are the app's writes and get none.
  */
 public class FileCreatedService extends Service {
     private static final String CHANNEL_ID = "new_file_channel";
@@ -150,7 +151,7 @@ public class FileCreatedService extends Service {
 
         @Override
         public void onEvent(int event, String name) {
-            if (name != null && isDocument(name)) {
+            if (name != null && isDocument(name) && !name.startsWith("file_example.")) {
                 notifyNewFile(new File(folder, name));
             }
         }

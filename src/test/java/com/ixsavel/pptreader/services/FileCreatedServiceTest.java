@@ -45,6 +45,7 @@ public class FileCreatedServiceTest {
         docs.mkdirs();
         ServiceController<FileCreatedService> service = Robolectric.buildService(FileCreatedService.class).create();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Files.write(new File(docs, "file_example.pdf").toPath(), new byte[1]); // a sample the app writes
         Files.write(new File(docs, "photo.png").toPath(), new byte[1]);
         File deck = new File(docs, "deck.pptx");
         Files.write(deck.toPath(), new byte[1]);
@@ -57,7 +58,7 @@ public class FileCreatedServiceTest {
             }
         }
         service.destroy();
-        assertEquals(1, tappable.size()); // the picture gives none
+        assertEquals(1, tappable.size()); // the sample and the picture give none
         assertTrue(tappable.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("deck.pptx"));
 
         tappable.get(0).contentIntent.send();

@@ -282,8 +282,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     /**
-     * From splash nothing is preselected. Otherwise the current language is checked and the method
-     * returns at once. If no entry matches, English stays first and nothing is checked.
+     * From splash nothing is preselected. Otherwise the current language is checked, taken as the
+     * choice for Done, and the method returns at once. If no entry matches, English stays first and nothing is checked.
      */
     private void initListLanguage() {
         mList = getListCountry();
@@ -295,6 +295,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
             if (mList.get(i).getLanguageToLoad().equals(AppPreferences.getInstance(this).getCurrentLanguage())) {
                 mList.get(i).setImgSelect(R.drawable.ic_language_checked_new);
                 mFirstLanguage = mList.get(i);
+                itemLanguage = mFirstLanguage;
                 return;
             }
         }
@@ -321,7 +322,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     @Override
     protected void addEvent() {
         binding.ivDone.setOnClickListener(view -> {
-            // Tapping Done without choosing falls back to the default from LanguageUtils.
+            // Tapping Done without choosing keeps the checked language; with none checked (from
+            // splash) it falls back to the default from LanguageUtils.
             if (itemLanguage == null) {
                 itemLanguage = LanguageUtils.getDefaultItemLanguage();
             }

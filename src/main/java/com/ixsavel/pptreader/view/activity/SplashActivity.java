@@ -483,7 +483,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     /**
      * Sends a PDF to PdfReaderActivity and anything else to DocReaderActivity. PDF is decided by
-     * MIME type, or by the URI path suffix when the type is null.
+     * MIME type (by the file's name for the generic application/octet-stream), or by the URI path
+     * suffix when the type is null.
      */
     private void viewFileDoc() {
         if (PermissionUtils.isStoragePermissionGranted(this)){
@@ -495,7 +496,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             String type = getIntent().getType();
             boolean isPdf = false;
             if (type != null){
-                isPdf = type.equals("application/pdf");
+                isPdf = type.equals("application/pdf")
+                        || type.equals("application/octet-stream") && path.toLowerCase().endsWith(".pdf");
             }else {
                 String temp = getIntent().getData().getPath();
                 isPdf = temp.endsWith(".pdf");

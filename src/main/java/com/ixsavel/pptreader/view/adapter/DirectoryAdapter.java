@@ -50,11 +50,11 @@ public class DirectoryAdapter extends BaseAdapter<Directory> {
         }
 
         public void loadData(Directory fileModel) {
-            // getName() must not be null. A name of exactly "0" hides both the name and the arrow.
-            if (fileModel.getName().equals("0")) {
-                tvName.setVisibility(View.GONE);
-                ivNext.setVisibility(View.GONE);
-            }
+            // getName() must not be null. A name of exactly "0" hides both the name and the arrow;
+            // any other name shows them again on a recycled row.
+            int visibility = fileModel.getName().equals("0") ? View.GONE : View.VISIBLE;
+            tvName.setVisibility(visibility);
+            ivNext.setVisibility(visibility);
             tvName.setText(fileModel.getName());
             // The tag holds the bound Directory, so a click reports whichever item this recycled
             // row shows now.

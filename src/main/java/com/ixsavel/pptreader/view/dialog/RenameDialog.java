@@ -95,6 +95,9 @@ public class RenameDialog extends DialogFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return; // closed within the delay
+                }
                 edtName.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(edtName, InputMethodManager.SHOW_IMPLICIT);
@@ -111,18 +114,19 @@ public class RenameDialog extends DialogFragment {
             // Every occurrence of the extension is stripped before it is appended once, so typing
             // "deck.pptx" still yields "deck.pptx".
             String name1 = edtName.getText().toString().trim().replace(extension,"");
+            // An empty name, or the bare extension, only shows the error and leaves the dialog open.
+            if (name1.isEmpty()) {
+                edtName.setError("not empty this field!");
+                return;
+            }
             name1 += extension;
             // Checked against the original file's folder. An existing name only shows a toast and
             // leaves the dialog open.
             if(new File(new File(itemFile.getPath()).getParent(), name1).exists()){
                 Toast.makeText(getContext(), getString(R.string.file_existed), Toast.LENGTH_SHORT).show();
             } else {
-                if (!name1.isEmpty()) {
-                    // The callback gets the bare new name with its extension, not a full path.
-                    callback.callback("",name1);
-                } else {
-                    edtName.setError("not empty this field!");
-                }
+                // The callback gets the bare new name with its extension, not a full path.
+                callback.callback("",name1);
                 hideKeyboard(edtName);
                 dismiss();
             }
@@ -138,10 +142,10 @@ public class RenameDialog extends DialogFragment {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 updateTextUI(s);
-                // Done is disabled and tinted grey while the field is empty.
-                btDone.setEnabled(!s.toString().isEmpty());
+                // Done is disabled and tinted grey while the field is empty or blank.
+                btDone.setEnabled(!s.toString().trim().isEmpty());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    if (s.toString().isEmpty()) {
+                    if (s.toString().trim().isEmpty()) {
                         btDone.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#CCCCCC")));
                     } else
                         btDone.setBackgroundTintList(ColorStateList.valueOf(BaseActivity.getColorApp()));

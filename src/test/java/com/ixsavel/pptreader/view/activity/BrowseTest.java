@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,8 @@ public class BrowseTest {
     public void walksFoldersOpensDocumentsAndBacksOut() throws Exception {
         File docs = DeviceHost.prepare();
         File root = Environment.getExternalStorageDirectory();
-        new File(docs, "Old").mkdir();
+        new File(docs, "Old/Archive").mkdirs();
+        new File(docs, "0").mkdir();
         for (String name : new String[]{"Deck.pptx", "photo.jpg", ".secret.pdf"}) new File(docs, name).createNewFile();
         BrowseActivity browse = Robolectric.buildActivity(BrowseActivity.class).setup().get();
         settle();
@@ -46,11 +48,14 @@ public class BrowseTest {
 
         open(rows, "Documents"); // folders first, then documents; hidden files and pictures left out
         assertEquals(Arrays.asList(root.getName(), "Documents"), texts(path));
-        assertEquals(Arrays.asList("Old", "deck.pptx"), texts(rows));
+        assertEquals(Arrays.asList("0", "Old", "deck.pptx"), texts(rows));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_file_name).getVisibility()); // "0" is hidden
         open(rows, "Old");
         assertEquals(3, texts(path).size());
+        assertEquals(Arrays.asList("Archive"), texts(rows));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_file_name).getVisibility()); // the reused row
         open(path, "Documents");
-        assertEquals(Arrays.asList("Old", "deck.pptx"), texts(rows));
+        assertEquals(Arrays.asList("0", "Old", "deck.pptx"), texts(rows));
 
         open(rows, "deck.pptx");
         Intent reader = shadowOf(browse).getNextStartedActivity();

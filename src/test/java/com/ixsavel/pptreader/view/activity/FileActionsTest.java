@@ -110,6 +110,9 @@ public class FileActionsTest {
         db.favoriteDao().add(new FavoriteFile(deck.getPath()));
         start("deck.pptx", "plan.pptx");
         tool("deck.pptx", R.id.wrap_rename);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick(); // before the field takes focus
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tool("deck.pptx", R.id.wrap_rename);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the field takes focus after 500 ms
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.edt_name);
@@ -121,6 +124,12 @@ public class FileActionsTest {
         assertTrue(dialog.isShowing() && deck.exists());
         name.setText("");
         assertFalse(dialog.findViewById(R.id.tv_done).isEnabled());
+        name.setText("   ");
+        assertFalse(dialog.findViewById(R.id.tv_done).isEnabled());
+        name.setText(" .pptx"); // the bare extension
+        dialog.findViewById(R.id.tv_done).performClick();
+        assertEquals("not empty this field!", name.getError().toString());
+        assertTrue(dialog.isShowing() && deck.exists());
 
         name.setText("annual");
         dialog.findViewById(R.id.tv_done).performClick();

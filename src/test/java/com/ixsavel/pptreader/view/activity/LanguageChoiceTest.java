@@ -99,7 +99,7 @@ public class LanguageChoiceTest {
         assertEquals(french(R.string.get_start), ((TextView) guide.findViewById(R.id.bt_start)).getText().toString());
     }
 
-    /** From Settings the current language is first and checked, the rest keep their order; Done opens Main. */
+    /** From Settings the current language is first and checked, the rest keep their order; Done opens Main, and with no tap keeps the checked one. */
     @Test
     public void fromSettingsTheCurrentComesFirstAndDoneOpensMain() {
         prefs.setChooseLanguage(true);
@@ -122,6 +122,9 @@ public class LanguageChoiceTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
+
+        open(false).findViewById(R.id.iv_done).performClick(); // no tap: the checked one stays
+        assertEquals("pt", prefs.getCurrentLanguage());
     }
 
     /** From the splash after the first run, Done with no tap stores the device language and opens Main. */

@@ -62,7 +62,7 @@ public class SplashFileTest {
         assertEquals(Uri.fromFile(pdf), open.getData());
     }
 
-    /** The reader is chosen by type, by the name's ending when there is no type; first run stays pending. */
+    /** The reader is chosen by type, by the name's ending when there is none or a generic one; first run stays pending. */
     @Test
     public void readerChoiceByTypeAndName() throws Exception {
         AppPreferences.getInstance(app).setChooseLanguage(true);
@@ -79,6 +79,10 @@ public class SplashFileTest {
         assertEquals(DocReaderActivity.class.getName(), screen(doc));
         assertEquals(deck.getPath(), doc.getStringExtra("FILE_PATH"));
         assertEquals("application/octet-stream", doc.getStringExtra("MIME_TYPE"));
+
+        File manual = file("manual.pdf", 10);
+        assertEquals(PdfReaderActivity.class.getName(),
+                screen(reader(SplashActivity8.class, Uri.fromFile(manual), "application/octet-stream")));
     }
 
     /** A content Uri from another app resolves to its file; a shortcut's extra is read as such. */
