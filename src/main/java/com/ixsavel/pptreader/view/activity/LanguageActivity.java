@@ -283,7 +283,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     /**
      * From splash nothing is preselected. Otherwise the current language is checked, taken as the
-     * choice for Done, and the method returns at once. If no entry matches, English stays first and nothing is checked.
+     * choice for Done, and the method returns at once. If no entry matches, English stays first
+     * and nothing is checked.
      */
     private void initListLanguage() {
         mList = getListCountry();
