@@ -29,6 +29,7 @@ import org.apache.poi.xslf.usermodel.SlideLayout;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFSlideLayout;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +41,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /** J16 reader, J17 slide show, J18 slide grid, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DocReaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File file;
+    private final Set<Thread> threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
 
     /** A .pptx of three slides, each titled "Slide n". */
     private File deck() throws Exception {
@@ -97,6 +102,21 @@ public class DocReaderTest {
         T activity = Robolectric.buildActivity(cls, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * The slide show's onStart and onResume each start a thread that sleeps 1.2 s and then posts
+     * the bar-hiding to the UI thread. Waits for those threads (one just started has no frames
+     * yet) and runs what they posted, so that none of it lands in the next test's setup.
+     */
+    @After
+    public void letTheSlideShowHideItsBars() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            StackTraceElement[] stack = t.getStackTrace();
+            if (!threadsBefore.contains(t) && (stack.length == 0 || Arrays.stream(stack)
+                    .anyMatch(e -> e.getClassName().equals(SlideShowActivity.class.getName())))) t.join(5000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
