@@ -29,4 +29,8 @@ public class PdfiumCore {
             throw new PdfPasswordException(e.getMessage());
         }
     }
+
+    /** Releases a document newDocument opened; this stand-in keeps nothing open, so there is none. */
+    public void closeDocument(PdfDocument document) {
+    }
 }

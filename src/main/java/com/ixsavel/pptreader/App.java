@@ -284,14 +284,14 @@ public class App extends MyApplication implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-
+        lsActivity.remove(activity);
     }
 
     /**
      * Android calls this only on API 29 and higher, so on older devices lsActivity stays empty.
      * Finished activities are collected in removeAc and removed after the loop, because removing
      * inside the for-each would throw ConcurrentModificationException. After a splash the list
-     * holds only that splash.
+     * holds only that splash; an activity leaves it when it is destroyed.
      */
     @Override
     public void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

@@ -113,10 +113,10 @@ public class UncalledPartsTest {
             for (int i = 0; i < files.length; i++) Files.write(new File(docs, files[i]).toPath(), new byte[sizes[i]]);
             List<File> found = new ArrayList<>();
             DocUtils.INSTANCE.scanData(app, found);
-            assertEquals("[deck.pptx, notes.txt, report.pdf]", names(found).toString());
+            assertEquals("[UPPER.PPTX, deck.pptx, notes.txt, report.pdf]", names(found).toString());
             found.clear();
             new DocumentUtil().scanData(app, found);
-            assertEquals("[deck.pptx, small.ppt]", names(found).toString());
+            assertEquals("[UPPER.PPTX, deck.pptx, small.ppt]", names(found).toString());
         } finally {
             Files.deleteIfExists(link);
         }

@@ -73,7 +73,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
     public static String getColorAppString() {
         String colorApp = FirebaseRemoteConfig.getInstance().getString("color_app");
         if (!(colorApp.length() == 7 && colorApp.startsWith("#"))){
-            colorApp = "#08924E";
+            colorApp = "#FF6D00";
         }
         return colorApp;
     }

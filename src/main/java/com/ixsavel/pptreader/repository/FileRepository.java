@@ -160,6 +160,8 @@ public class FileRepository {
                 emitter.onNext(itemFileArrayList);
             } catch (Exception e) {
                 Log.d("LoadFileUtil", "executeLoadFileBySelection: ");
+                // A row that cannot be read ends the list there; the rows read so far are emitted.
+                emitter.onNext(itemFileArrayList);
             } finally {
                 // Runs on every path, including the early return.
                 if (cursor != null) {

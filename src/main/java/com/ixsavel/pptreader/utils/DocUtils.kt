@@ -111,8 +111,8 @@ object DocUtils {
 
                         var datatModifier = File("${path}").lastModified()
 
-                        // The text after the last dot is the extension, e.g.
-                        // "sdcard/Download/a.b.pptx" gives "pptx". A path without a dot yields the
+                        // The text after the last dot is the extension, in lower case, e.g.
+                        // "sdcard/Download/a.b.PPTX" gives "pptx". A path without a dot yields the
                         // whole path, which matches no case and is skipped.
                         var splitString = path.split(".")
                         var typeDocument = "pdf"
@@ -123,7 +123,7 @@ object DocUtils {
                             typeMedia = "pdf"
                         } else {
                             typeDocument = splitString[splitString.size - 1]
-                            typeDocument = typeDocument.trim()
+                            typeDocument = typeDocument.trim().lowercase()
                             when (typeDocument) {
                                 "pdf" -> {
                                     typeMedia = "pdf"

@@ -111,10 +111,10 @@ class DocumentUtil {
                             sType = "pdf"
                             sTypeSub = "pdf"
                         } else {
-                            // Text after the last dot of the whole path, for example
-                            // "sdcard/Download/deck.pptx" gives "pptx". A path with no dot yields
-                            // the whole path, which then matches nothing.
-                            sTypeSub = sArr[sArr.size - 1].trim()
+                            // Text after the last dot of the whole path, in lower case, for
+                            // example "sdcard/Download/deck.PPTX" gives "pptx". A path with no dot
+                            // yields the whole path, which then matches nothing.
+                            sTypeSub = sArr[sArr.size - 1].trim().lowercase()
                             Log.d("android_log", "scanData: ${sTypeSub}")
                             sType = when (sTypeSub) {
                                 "ppt", "pptx" -> {
@@ -122,8 +122,8 @@ class DocumentUtil {
                                 }
                                 else -> {
                                     // Leaves the when and the try and moves to the next cursor
-                                    // row, so only "ppt" and "pptx" files reach the size check.
-                                    // The match is case-sensitive, so "PPTX" is skipped.
+                                    // row, so only "ppt" and "pptx" files (in any case) reach the
+                                    // size check.
                                     continue
                                 }
                             }

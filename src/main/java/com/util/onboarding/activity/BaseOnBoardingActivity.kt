@@ -28,7 +28,9 @@ abstract class BaseOnBoardingActivity :
                 1 -> {
                     logEvent("Click_next_onboarding2")
                 }
-                3 -> {
+                2, 3 -> {
+                    // The last page: index 2 of 3 pages, index 3 of 4 (where index 2 is the ad
+                    // page).
                     logEvent("Click_Getstart_onboarding3")
                 }
             }

@@ -85,7 +85,7 @@ public class c {
                   } catch (Throwable ignored) {
                   }
 
-                  context = application.getApplicationContext();
+                  context = application == null ? null : application.getApplicationContext();
                }
 
                // Status 4 means no context was found. The method returns null and h stays null, so

@@ -195,5 +195,12 @@ public class UnstartedScreensTest {
     public void introPageLoadsItsAssetImage() throws Exception {
         View page = firstPage(new ViewPagerAdapter(host.getSupportFragmentManager()));
         assertNotNull(loaded(page, R.id.ivPreview).getDrawable());
+        // Recreated by the system (its class and arguments only), the page still shows its image.
+        Fragment shown = host.getSupportFragmentManager().getFragments().get(0);
+        Fragment recreated = host.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(host.getClassLoader(), shown.getClass().getName());
+        recreated.setArguments(shown.getArguments());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recreated).commitNow();
+        assertNotNull(loaded(recreated.requireView(), R.id.ivPreview).getDrawable());
     }
 }

@@ -30,7 +30,7 @@ public class RemoteConfigManager {
      * Stays null until the first fetch completes, whether it succeeded or failed. Every getter and
      * load* method treats null as "not loaded yet".
      */
-    private FirebaseRemoteConfig remoteConfig;
+    private volatile FirebaseRemoteConfig remoteConfig;
     public interface BooleanCallback {
         void onResult(boolean value);
     }
@@ -45,7 +45,7 @@ public class RemoteConfigManager {
      * Shared by loadRemote() and loadKeyAdsRemote(). If either fetch is in flight, a call to the
      * other returns without fetching, so the ad id fields can keep their previous values.
      */
-    private boolean isLoading = false;
+    private volatile boolean isLoading = false;
 
     public static RemoteConfigManager getInstance() {
         if (INSTANCE == null) {

@@ -114,6 +114,11 @@ public class DocReaderActivity extends LocalizationActivity {
         mPrefs = getSharedPreferences("BOOKMARK", MODE_PRIVATE);
         listSlide = new ArrayList<>();
         path = getIntent().getStringExtra(FILE_PATH);
+        if (path == null) {
+            // No path was found behind a handed-in Uri: the document is read from the Uri alone,
+            // as the PDF reader does with an empty path.
+            path = "";
+        }
         String type = getType(getIntent().getStringExtra(MIME_TYPE), path);
         binding.tvTitle.setText(new File(path).getName());
         binding.ivIcon.setImageResource(ListFileAdapter.getIcon(new File(path)));

@@ -300,6 +300,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
             @Override
             public void onError(@NonNull Throwable e) {
+                // A failed scan still shows the lists, with what they hold.
+                initMainFragment();
+                binding.main.progressCircular.setVisibility(View.GONE);
             }
 
             @Override
@@ -815,7 +818,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                         MainActivity.this,
                         task.getResult());
                 flow.addOnCompleteListener(task12 -> {
-                    if (task.isSuccessful()) {
+                    if (task12.isSuccessful()) {
                         Log.i("TAG", "rateInApp: ...");
                     }
                 });

@@ -106,7 +106,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
     }
 
     /**
-     * Passes "" rather than null, so filePath is non-null and setPdfInfo loads from the Uri.
+     * Passes "" rather than null, so filePath is non-null; setPdfInfo loads from the Uri.
      */
     public static void start(Context context, Uri data) {
         start(context, "", data);
@@ -119,9 +119,11 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
     public static void printPdfFile(Context context, Uri file) {
         try {
             PdfiumCore pdfiumCore = new PdfiumCore(context);
-            ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(file, "r");
-            // Opening the document first surfaces password and format errors before printing
-            pdfiumCore.newDocument(fd);
+            // Opening the document first surfaces password and format errors before printing; the
+            // document and its descriptor are closed again whatever the check finds.
+            try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(file, "r")) {
+                pdfiumCore.closeDocument(pdfiumCore.newDocument(fd));
+            }
             if (PrintHelper.systemSupportsPrint()) {
                 PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
                 // App name with "Document" appended directly, with no separator.
@@ -227,11 +229,11 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
     }
 
     /**
-     * Both overloads branch on filePath being null. An empty path from start(Context, Uri) takes
-     * the Uri branch.
+     * Both overloads load from the data Uri when there is one (start(Context, Uri) gives an empty
+     * path) and from filePath when there is none.
      */
     private void setPdfInfo() {
-        if (filePath == null) {
+        if (uri == null) {
             setByPath();
         } else {
             setByUri();
@@ -239,7 +241,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
     }
 
     private void setPdfInfo(String pass) {
-        if (filePath == null) {
+        if (uri == null) {
             setByPath(pass);
         } else {
             setByUri(pass);

@@ -265,8 +265,12 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the static reference to the caller's callback once this screen is gone.
-        callback = null;
+        unregisterReceiver(receiver);
+        // Drops the static reference to the caller's callback once this screen is gone; an
+        // instance recreated in its place still needs it.
+        if (isFinishing()) {
+            callback = null;
+        }
     }
 
     @Override

@@ -497,22 +497,22 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             boolean isPdf = false;
             if (type != null){
                 isPdf = type.equals("application/pdf")
-                        || type.equals("application/octet-stream") && path.toLowerCase().endsWith(".pdf");
+                        || type.equals("application/octet-stream") && path != null && path.toLowerCase().endsWith(".pdf");
             }else {
                 String temp = getIntent().getData().getPath();
                 isPdf = temp.endsWith(".pdf");
             }
             if (isPdf){
-                // A non-empty file at the resolved path opens by path and URI; otherwise by URI
-                // alone.
-                if (new File(path).length() > 0){
+                // A non-empty file at the resolved path opens by path and URI; otherwise (no path
+                // found either) by URI alone.
+                if (path != null && new File(path).length() > 0){
                     PdfReaderActivity.start(this, path, getIntent().getData());
                 }else {
                     PdfReaderActivity.start(this, getIntent().getData());
                 }
 
             }else {
-                File file = new File(path);
+                File file = path == null ? null : new File(path);
                 Uri uri = getIntent().getData();
                 DocReaderActivity.start(this, path, uri, type);
             }

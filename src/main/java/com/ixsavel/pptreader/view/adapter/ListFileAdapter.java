@@ -205,7 +205,10 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         }
         if (lsNew.size() == 0) {
             createPPT();
-            lsNew.add(new ItemFile(file.getPath()));
+            // A sample that could not be written is not listed.
+            if (file != null && file.length() > 0) {
+                lsNew.add(new ItemFile(file.getPath()));
+            }
         }
         updateList(lsNew, true);
     }
@@ -219,8 +222,11 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
             // loadData hides actions for any name starting with "file_example.".
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString(), "file_example.pptx");
             FileOutputStream fos = new FileOutputStream(file);
-            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             pptx.write(fos);
+            fos.close();
+            pptx.close();
+            // Scanned once written, so the index sees the whole file.
+            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +247,10 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         }
         if (lsNew.size() == 0) {
             createPPT();
-            lsNew.add(new ItemFile(file.getPath()));
+            // A sample that could not be written is not listed.
+            if (file != null && file.length() > 0) {
+                lsNew.add(new ItemFile(file.getPath()));
+            }
         }
         updateList(lsNew, true);
     }

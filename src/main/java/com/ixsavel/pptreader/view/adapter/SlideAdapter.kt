@@ -155,6 +155,13 @@ class SlideAdapter(
                 scaleAnimator.duration = 100
                 scaleAnimator.start()
                 binding.root.elevation = context.resources.getDimension(R.dimen._3sdp)
+
+                // A row that was a neighbour drops its grey.
+                binding.root.setBackgroundColor(
+                    ContextCompat.getColor(
+                        context, R.color.tranparent
+                    )
+                )
             } else if (position == selectedPosition - 1 || position == selectedPosition + 1) {
                 binding.viewSelect.visibility = View.GONE
 

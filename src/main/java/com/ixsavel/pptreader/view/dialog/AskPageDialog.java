@@ -11,8 +11,8 @@ import com.ixsavel.pptreader.view.OnActionCallback;
 public class AskPageDialog extends BaseActivity<DialogAskPageBinding> {
 
     /**
-     * Static so that start can pass the callback to the new activity. It is cleared in onDestroy,
-     * so it is only valid while the dialog is open.
+     * Static so that start can pass the callback to the new activity. It is cleared once the
+     * dialog finishes, so it is only valid while the dialog is open.
      */
     public static OnActionCallback callback;
 
@@ -52,7 +52,10 @@ public class AskPageDialog extends BaseActivity<DialogAskPageBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callback = null;
+        // An instance recreated in this one's place still needs the callback.
+        if (isFinishing()) {
+            callback = null;
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
     private final OnActionCallback callback;
     private List<BookmarkModel> modelList;
     private BookmarkModel bookmarkModel;
-    private Integer pos;
+    private Integer pos = 0;
     private final Context context;
 
     public BookmarkBottomDialog(Context context, List<BookmarkModel> data, OnActionCallback mCallback) {
@@ -36,6 +36,22 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
          modelList = data;
          this.context = context;
 
+    }
+
+    /**
+     * Used by the framework to recreate a shown sheet after a rotation or a restore. Its list and
+     * caller are gone then, so that sheet closes at once.
+     */
+    public BookmarkBottomDialog() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -56,8 +72,9 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
         BottomSheetDialogFragment witch = this;
         // Tapping the outer container dismisses the sheet without reporting anything.
         view.findViewById(R.id.ct_container).setOnClickListener(view1 -> witch.dismiss());
-        // Marks the entry at the saved "KEY_POS" index as selected. If the value is missing or the
-        // index is out of range, the exception is caught and logged, and nothing is marked.
+        // Marks the entry at the saved "KEY_POS" index as selected. If the value can't be read or
+        // the index is out of range, the exception is caught and logged, nothing is marked, and
+        // the list starts at the top.
         try {
             pos = SharedPrefs.getInstance().get("KEY_POS", Integer.class);
             modelList.get(pos).setSelect(true);

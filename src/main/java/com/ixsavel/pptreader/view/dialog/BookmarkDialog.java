@@ -66,8 +66,12 @@ public class BookmarkDialog extends BaseActivity<DialogBookmarkBinding> {
     @Override
     protected void onStop() {
         super.onStop();
-        // Runs on every stop, so closing without a pick reports null to the callback.
-        callback.callback(null, bookmarkModel);
+        // Reports once the picker closes, so closing without a pick reports null to the callback;
+        // a stop while it stays open (another app in front) reports nothing.
+        if (isFinishing()) {
+            callback.callback(null, bookmarkModel);
+            callback = null;
+        }
     }
 
     @Override

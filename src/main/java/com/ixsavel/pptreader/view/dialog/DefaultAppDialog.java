@@ -11,8 +11,8 @@ import com.ixsavel.pptreader.view.OnActionCallback;
 public class DefaultAppDialog extends BaseActivity<DialogSetDefaultAppBinding> {
 
     /**
-     * Set by start and cleared in onDestroy. Both buttons depend on it still being set when
-     * tapped.
+     * Set by start and cleared once the dialog finishes. Both buttons depend on it still being set
+     * when tapped.
      */
     public static OnActionCallback callback;
 
@@ -54,7 +54,10 @@ public class DefaultAppDialog extends BaseActivity<DialogSetDefaultAppBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callback = null;
+        // An instance recreated in this one's place still needs the callback.
+        if (isFinishing()) {
+            callback = null;
+        }
     }
 
     @Override

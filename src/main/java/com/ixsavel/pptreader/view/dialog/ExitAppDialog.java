@@ -39,6 +39,15 @@ public class ExitAppDialog extends BaseActivity<DialogExitAppBinding> {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared once the dialog finishes, like the other dialog activities.
+        if (isFinishing()) {
+            callback = null;
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.dialog_exit_app;
     }

@@ -14,7 +14,7 @@ import com.ixsavel.pptreader.view.OnActionCallback;
 public class JumpDialog extends BaseActivity<DialogJumpBinding> {
 
     /**
-     * Set by start and cleared in onDestroy, like the other dialog activities.
+     * Set by start and cleared once the dialog finishes, like the other dialog activities.
      */
     public static OnActionCallback callback;
 
@@ -50,7 +50,10 @@ public class JumpDialog extends BaseActivity<DialogJumpBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callback = null;
+        // An instance recreated in this one's place still needs the callback.
+        if (isFinishing()) {
+            callback = null;
+        }
     }
 
     @Override

@@ -71,16 +71,16 @@ public class RenameDialog extends DialogFragment {
         // get extension file
         String name = new File(itemFile.getPath()).getName();
         // The extension includes the dot: "deck.pptx" gives ".pptx", and a name without a dot
-        // gives "".
+        // after its first character gives "".
         int lastCharIndex = name.lastIndexOf(".");
-        extension = lastCharIndex >= 0 ? name.substring(lastCharIndex) : "";
+        extension = lastCharIndex > 0 ? name.substring(lastCharIndex) : "";
         Log.d("android_log", "onViewCreated: " + extension);
 
         //name file with not extension bcs add edt
         String filename = lastCharIndex > 0 ? name.substring(0, lastCharIndex) : name;
 
         // Only a dot after the first character splits the name, so ".hidden" stays whole in the
-        // field while extension is still ".hidden".
+        // field and has no extension.
         edtName.setText(filename);
 
         //show cursor at the end

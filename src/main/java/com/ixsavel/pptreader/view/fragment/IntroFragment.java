@@ -1,5 +1,6 @@
 package com.ixsavel.pptreader.view.fragment;
 
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -13,7 +14,7 @@ public class IntroFragment extends BaseFragment {
     private String path;
 
     /**
-     * path is set here, before the fragment is shown, and initView reads it.
+     * path is set here, before the fragment is shown, and initView reads it from the arguments.
      */
     public static IntroFragment newInstance(String path) {
         IntroFragment fragment = new IntroFragment();
@@ -22,6 +23,10 @@ public class IntroFragment extends BaseFragment {
     }
     private void setPath(String path) {
         this.path = path;
+        // Kept in the arguments too, which a fragment the system recreates gets back.
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        setArguments(args);
     }
     @Override
     protected int getLayoutId() {
@@ -30,6 +35,7 @@ public class IntroFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        path = requireArguments().getString("path");
         ImageView imageView = (ImageView) rootView.findViewById(R.id.ivPreview);
         // Glide loads path asynchronously into ivPreview.
         Glide.with(getContext())

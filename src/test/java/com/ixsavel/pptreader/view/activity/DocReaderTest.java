@@ -66,8 +66,11 @@ public class DocReaderTest {
     /** Opens f as the file list does and waits for the reader's background load. */
     private ActivityController<DocReaderActivity> open(File f) throws Exception {
         DocReaderActivity.start(app, f.getPath(), Uri.fromFile(f), null);
-        ActivityController<DocReaderActivity> c = Robolectric.buildActivity(DocReaderActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        return loaded(Robolectric.buildActivity(DocReaderActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup());
+    }
+
+    private static ActivityController<DocReaderActivity> loaded(ActivityController<DocReaderActivity> c) throws Exception {
         ViewGroup doc = c.get().findViewById(R.id.fr_doc);
         for (int i = 0; i < 400 && doc.getChildCount() == 0 && !c.get().isFinishing(); i++) {
             Thread.sleep(50);
@@ -153,6 +156,18 @@ public class DocReaderTest {
         assertTrue(show.isFinishing());
     }
 
+    /** Recreated in its place (a configuration change), the slide show still reports bookmarks; the old one lets go of its receiver. */
+    @Test
+    public void aRecreatedSlideShowKeepsReportingBookmarks() throws Exception {
+        DocReaderActivity reader = open(deck()).get();
+        reader.findViewById(R.id.bt_slide_show).performClick();
+        SlideShowActivity show = Robolectric.buildActivity(SlideShowActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().recreate().get();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("ACTION_CLICK_SWIPE")).size());
+        row(show, R.id.rv_slide, 1).findViewById(R.id.iv_bookmark).performClick();
+        assertTrue(stored().contains("[1]"));
+    }
+
     @Test
     public void gridPickReturnsItsIndexAndTheReaderShowsIt() throws Exception {
         DocReaderActivity reader = open(deck()).get();
@@ -213,6 +228,19 @@ public class DocReaderTest {
         pager(again).setCurrentItem(2);
         again.findViewById(R.id.wrap_book_mark).performClick();
         assertTrue(stored().contains("[]"));
+    }
+
+    /** The bookmark sheet lists the bookmarked pages; recreated with the reader, it closes. */
+    @Test
+    public void bookmarkSheetSurvivesTheReadersRecreation() throws Exception {
+        ActivityController<DocReaderActivity> c = open(deck());
+        pager(c.get()).setCurrentItem(1);
+        c.get().findViewById(R.id.wrap_book_mark).performClick();
+        c.get().findViewById(R.id.bt_bookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("bookmark"));
+        loaded(c.recreate());
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("bookmark"));
     }
 
     @Test

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -276,6 +281,29 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("d.doc", "e.docx"), names(categories.get(DOCX).getList()));
         assertEquals(Arrays.asList("f.xls", "g.xlsx", "h.csv"), names(categories.get(XLSX).getList()));
         assertEquals(8, categories.get(ALL).getList().size());
+    }
+
+    /** A media store whose rows come without the path column. */
+    public static class PathlessMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
+            cursor.addRow(new Object[]{1});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void rowsThatCannotBeReadStillEndTheLoad() throws Exception {
+        Robolectric.setupContentProvider(PathlessMediaStore.class, "media");
+        List<Object> emitted = new ArrayList<>();
+        FileRepository.getInstance(app).loadAllFile().subscribe(emitted::add);
+        for (int i = 0; i < 20 && emitted.isEmpty(); i++) settle();
+        assertEquals(1, emitted.size());
     }
 
     @Test

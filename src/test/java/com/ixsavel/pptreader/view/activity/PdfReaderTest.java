@@ -108,6 +108,8 @@ public class PdfReaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3/4", page(reader));
         assertEquals("Vertical", ((TextView) reader.findViewById(R.id.tv_swipe)).getText().toString());
+        // Started with a path and no Uri, it opens the file by its path.
+        assertEquals("1/4", page(open(f.getPath(), null)));
     }
 
     /** Jump bounds: past the end shows the last page, below 1 the first, an empty field keeps the dialog. */

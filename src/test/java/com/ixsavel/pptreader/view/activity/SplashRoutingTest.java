@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -83,6 +85,19 @@ public class SplashRoutingTest {
         assertEquals(OnboardingActivity.class.getName(), screen(launch()));
         assertFalse(SharePreferenceUtils.isFirstTime(app));
         assertEquals(MainActivity.class.getName(), screen(launch()));
+    }
+
+    /** A new splash finishes the screens still open; a screen destroyed before is let go. */
+    @Test
+    public void aNewSplashFinishesOpenScreensAndDestroyedOnesAreLetGo() throws Exception {
+        Activity open = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<GuideActivity> closed = Robolectric.buildActivity(GuideActivity.class).setup();
+        closed.pause().stop().destroy();
+        Field held = App.class.getDeclaredField("lsActivity");
+        held.setAccessible(true);
+        assertFalse(((List<?>) held.get(app)).contains(closed.get()));
+        launch();
+        assertTrue(open.isFinishing());
     }
 
     /** J3: Remote Config asking for a newer version shows the update dialog; Update opens the store and goes on. */

@@ -39,7 +39,10 @@ public class ExcelFileFragment extends FileFragment {
             list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(4).getList());
         if (list.size() == 0) {
             createXLSX();
-            list.add(new ItemFile(file.getPath()));
+            // A sample that could not be written is not listed.
+            if (file != null && file.length() > 0) {
+                list.add(new ItemFile(file.getPath()));
+            }
         }
         return list;
     }
@@ -61,8 +64,9 @@ public class ExcelFileFragment extends FileFragment {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
                     , "file_example.xls");
             fileOutputStream = new FileOutputStream(file);
-            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             hwb.write(fileOutputStream);
+            // Scanned once written, so the index sees the whole file.
+            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -42,7 +42,10 @@ public class PDFFileFragment extends FileFragment {
         // With no PDFs found, a sample PDF is created and listed in their place.
         if (list.size() == 0) {
             createPdf("file example");
-            list.add(new ItemFile(file.getPath()));
+            // A sample that could not be written is not listed.
+            if (file != null && file.length() > 0) {
+                list.add(new ItemFile(file.getPath()));
+            }
         }
         return list;
     }
@@ -61,14 +64,15 @@ public class PDFFileFragment extends FileFragment {
             Paragraph p1 = new Paragraph(dest);
             p1.setAlignment(Element.ALIGN_CENTER);
             document.add(p1);
-            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
         } catch (DocumentException de) {
             Log.e("PDFCreator", "DocumentException:" + de);
         } catch (IOException e) {
             Log.e("PDFCreator", "ioException:" + e);
         } finally {
-            // Closing the document finishes the PDF. This runs on every path.
+            // Closing the document finishes the PDF. This runs on every path, and the scan after
+            // it sees the finished file.
             document.close();
+            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
         }
     }
 }

@@ -44,8 +44,11 @@ public class PPTFileFragment extends FileFragment {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
                         , "file_example.pptx");
                 out = new FileOutputStream(file);
-                MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
                 ppt.write(out);
+                out.close();
+                ppt.close();
+                // Scanned once written, so the index sees the whole file.
+                MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             }
 
         } catch (Exception e) {
@@ -62,7 +65,10 @@ public class PPTFileFragment extends FileFragment {
         // With no presentations found, a sample deck is created and listed in their place.
         if (list.size() == 0) {
             createPPT();
-            list.add(new ItemFile(file.getPath()));
+            // A sample that could not be written is not listed.
+            if (file != null && file.length() > 0) {
+                list.add(new ItemFile(file.getPath()));
+            }
         }
         return list;
     }

@@ -41,7 +41,10 @@ public class WordFileFragment extends FileFragment {
         // An empty result is replaced by a single generated sample document.
         if (list.size() == 0) {
             createDocx();
-            list.add(new ItemFile(file.getPath()));
+            // A sample that could not be written is not listed.
+            if (file != null && file.length() > 0) {
+                list.add(new ItemFile(file.getPath()));
+            }
         }
         return list;
     }
@@ -58,8 +61,11 @@ public class WordFileFragment extends FileFragment {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
                     , FILE_EXAMPLE + ".docx");
             fos = new FileOutputStream(file);
-            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
             doc.write(fos);
+            fos.close();
+            doc.close();
+            // Scanned once written, so the index sees the whole file.
+            MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
