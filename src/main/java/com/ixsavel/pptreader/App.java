@@ -167,11 +167,11 @@ public class App extends MyApplication implements Application.ActivityLifecycleC
         config.isDebugModel = BuildConfig.DEBUG;
 
         // A callback code of 0 is logged as success; any other code is logged as failure.
-        SolarEngineManager.getInstance().initialize(this, APP_KEY_SOLAR_ENGINE, config, integer -> {
-            if (integer == 0) {
-                Log.i(TAG, "initSolarEngineSuccess: " + integer);
+        SolarEngineManager.getInstance().initialize(this, APP_KEY_SOLAR_ENGINE, config, code -> {
+            if (code == 0) {
+                Log.i(TAG, "initSolarEngineSuccess: " + code);
             } else {
-                Log.i(TAG, "initSolarEngineFail: " + integer);
+                Log.i(TAG, "initSolarEngineFail: " + code);
             }
         });
     }

@@ -89,7 +89,7 @@ object InterHomeAdsExecutor {
     /**
      * Returns the raw counter, which starts at 0.
      */
-    fun isCheckedTimeShowAds(): Int {
+    fun getCountAd(): Int {
         return count
     }
 

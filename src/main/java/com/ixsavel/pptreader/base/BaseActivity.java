@@ -244,8 +244,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
                 }
             }
             // Incremented on every call, whether or not an ad path ran.
-            int k = PreferencesHelper.getInt("KEY_TIME_SHOW_INTER") + 1;
-            PreferencesHelper.putInt("KEY_TIME_SHOW_INTER", k);
+            int showInterCount = PreferencesHelper.getInt("KEY_TIME_SHOW_INTER") + 1;
+            PreferencesHelper.putInt("KEY_TIME_SHOW_INTER", showInterCount);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -333,7 +333,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
      */
     private void countInterAndShowIfNeed(OnActionCallback onActionCallback) {
         InterHomeAdsExecutor.INSTANCE.countTimeShowAds();
-        if (InterHomeAdsExecutor.INSTANCE.isCheckedTimeShowAds() % 2 == 0 && InterHomeAdsExecutor.INSTANCE.isCheckedTimeShowAds() > 0) {
+        if (InterHomeAdsExecutor.INSTANCE.getCountAd() % 2 == 0 && InterHomeAdsExecutor.INSTANCE.getCountAd() > 0) {
             InterHomeAdsExecutor.INSTANCE.show(this, () -> {
                 onActionCallback.callback(null, null);
                 return Unit.INSTANCE;

@@ -63,12 +63,12 @@ public class Category implements Serializable {
     public void addFile(int index, File file, int numPage) {
         try {
 
-            ItemFile i = new ItemFile(file.getPath(), numPage);
-            i.setFavorite(App.getInstance().getDatabase().favoriteDao().getObject(file.getPath()) != null);
+            ItemFile itemFile = new ItemFile(file.getPath(), numPage);
+            itemFile.setFavorite(App.getInstance().getDatabase().favoriteDao().getObject(file.getPath()) != null);
             if (index >= 0) {
-                list.add(index, i);
+                list.add(index, itemFile);
             } else {
-                list.add(i);
+                list.add(itemFile);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,13 +61,13 @@ public class FileCategory implements Serializable {
     public List<ItemFile> getList() {
 
         try {
-            List<ItemFile> lis = new ArrayList<>();
-            for (ItemFile fileCategory : list) {
-                if (new File(fileCategory.getPath()).length() > 0) {
-                    lis.add(fileCategory);
+            List<ItemFile> existingFiles = new ArrayList<>();
+            for (ItemFile itemFile : list) {
+                if (new File(itemFile.getPath()).length() > 0) {
+                    existingFiles.add(itemFile);
                 }
             }
-            return lis;
+            return existingFiles;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Function4;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class FileRepository {
                 executeLoadFileBySelection("_data LIKE '%.pdf'"),
                 executeLoadFileBySelection("_data LIKE '%.xls' OR _data LIKE '%.xlsx' OR _data LIKE '%.csv'"),
                 executeLoadFileBySelection("_data LIKE '%.ppt' OR _data LIKE '%.pptx'"),
-                (Function4<ArrayList<ItemFile>, ArrayList<ItemFile>, ArrayList<ItemFile>, ArrayList<ItemFile>, FileCategory>) (listWord, listPDF, listExcel, listPPT) -> {
+                (listWord, listPDF, listExcel, listPPT) -> {
                     // Each category holds the same list object that is sorted in place below, so
                     // these slots still end up sorted.
                     categoryList.get(3).setList(listWord);

@@ -42,15 +42,15 @@ object DocUtils {
                 MediaStore.Files.FileColumns.BUCKET_ID,
             )
         }
-        val arr = mutableListOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt")
-        val tempList = arr
+        val extensions = mutableListOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt")
+        val mimeTypes = extensions
             .map {
                 MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(it)
             }
             .filterNotNull()
             .map { "'${it}'" }
-        val mimeTypeSelection = "mime_type IN (${tempList.joinToString()})"
+        val mimeTypeSelection = "mime_type IN (${mimeTypes.joinToString()})"
 
         val uri = MediaStore.Files.getContentUri("external")
         val query = application.contentResolver.query(
@@ -105,11 +105,11 @@ object DocUtils {
                         val contentUri: Uri = Uri.withAppendedPath(uri, id.toString())
                         val bucketColumn =
                             cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
-                        val bucketColumn1 =
+                        val bucketNameColumn =
                             cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME)
                         val bucketId = cursor.getLong(bucketColumn);
 
-                        var datatModifier = File("${path}").lastModified()
+                        var lastModified = File("${path}").lastModified()
 
                         // The text after the last dot is the extension, in lower case, e.g.
                         // "sdcard/Download/a.b.PPTX" gives "pptx". A path without a dot yields the
@@ -161,7 +161,7 @@ object DocUtils {
                         // One Folder per bucket id; the first row seen for a bucket sets its
                         // display name.
                         if (!hasMapFolder.containsKey(bucketId)) {
-                            val folderName = cursor.getString(bucketColumn1)
+                            val folderName = cursor.getString(bucketNameColumn)
                             hasMapFolder[bucketId] = folderName
                             arrayFolderResponse.add(
                                 Folder(
@@ -185,7 +185,7 @@ object DocUtils {
                                 typeMedia = typeMedia,
                                 typeDocument = typeDocument,
                                 size = File(path).length() / 1024f / 1024f,
-                                lastModify = datatModifier,
+                                lastModify = lastModified,
                                 lastOpen = 0L
                             )
                         )

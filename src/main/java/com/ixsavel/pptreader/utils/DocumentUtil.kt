@@ -13,12 +13,12 @@ import java.io.File
 class DocumentUtil {
 
     fun scanData(
-        application: Context,
+        context: Context,
         list: MutableList<File>
     ) {
         val arrMedia = ArrayList<Document>()
         val arrFolder = ArrayList<Folder>()
-        val folder = HashMap<Long, String>()
+        val folderNames = HashMap<Long, String>()
         val folderId = HashMap<Long, String>()
 
         // Later reads pick columns by the same SDK check. Reading a column from the other branch
@@ -44,18 +44,18 @@ class DocumentUtil {
             )
         }
 
-        val mineTypeList = listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "csv")
-        val mineList = ArrayList<String>()
-        mineTypeList.forEach {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)?.let { item ->
-                mineList.add("'" + item + "'")
+        val extensions = listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "csv")
+        val mimeTypes = ArrayList<String>()
+        extensions.forEach {
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)?.let { mimeType ->
+                mimeTypes.add("'" + mimeType + "'")
             }
         }
         val sort = MediaStore.Files.FileColumns.DATE_ADDED + " DESC"
-        val selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + mineList.joinToString() + ")"
+        val selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + mimeTypes.joinToString() + ")"
         val tableUri = MediaStore.Files.getContentUri("external")
 
-        application.contentResolver.query(tableUri, projection, null, null, sort)
+        context.contentResolver.query(tableUri, projection, null, null, sort)
             ?.use { cursor ->
                 while (cursor.moveToNext()) {
                     // Any failure, such as a null name or a missing column, skips only this row
@@ -98,25 +98,25 @@ class DocumentUtil {
                         val uri = Uri.withAppendedPath(tableUri, "$id")
 
                         val folderColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
-                        val nameFolder = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+                        val folderNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
                         val idFolder = cursor.getLong(folderColumn)
                         // lastModified gives 0 when the file cannot be found.
                         val date = File(filePath).lastModified()
 
                         // Only PowerPoint files are kept; the extension is taken from the path
-                        val sArr = filePath.split(".")
-                        val sType: String
-                        val sTypeSub: String
-                        if (sArr.isEmpty()) {
-                            sType = "pdf"
-                            sTypeSub = "pdf"
+                        val pathParts = filePath.split(".")
+                        val typeMedia: String
+                        val typeDocument: String
+                        if (pathParts.isEmpty()) {
+                            typeMedia = "pdf"
+                            typeDocument = "pdf"
                         } else {
                             // Text after the last dot of the whole path, in lower case, for
                             // example "sdcard/Download/deck.PPTX" gives "pptx". A path with no dot
                             // yields the whole path, which then matches nothing.
-                            sTypeSub = sArr[sArr.size - 1].trim().lowercase()
-                            Log.d("android_log", "scanData: ${sTypeSub}")
-                            sType = when (sTypeSub) {
+                            typeDocument = pathParts[pathParts.size - 1].trim().lowercase()
+                            Log.d("android_log", "scanData: ${typeDocument}")
+                            typeMedia = when (typeDocument) {
                                 "ppt", "pptx" -> {
                                     "powerpoint"
                                 }
@@ -134,15 +134,15 @@ class DocumentUtil {
                         if (File(filePath).exists() && File(filePath).length() > 0) {
                             // Keyed by bucket id, so each folder is added once however many
                             // documents it holds.
-                            if (!folder.containsKey(idFolder)) {
-                                val item = cursor.getString(nameFolder)
-                                val album = Folder(idFolder.toInt(), item)
-                                folder[idFolder] = item
-                                arrFolder.add(album)
+                            if (!folderNames.containsKey(idFolder)) {
+                                val folderName = cursor.getString(folderNameColumn)
+                                val newFolder = Folder(idFolder.toInt(), folderName)
+                                folderNames[idFolder] = folderName
+                                arrFolder.add(newFolder)
                             }
                             // Size in MiB: 1,572,864 bytes gives 1.5.
-                            val otherData = File(filePath).length() / 1024.0f / 1024
-                            val image =
+                            val sizeMb = File(filePath).length() / 1024.0f / 1024
+                            val document =
                                 Document(
                                     id.toInt(),
                                     idFolder.toInt(),
@@ -150,14 +150,14 @@ class DocumentUtil {
                                     uri.toString(),
                                     filePath,
                                     path,
-                                    sType,
-                                    sTypeSub,
+                                    typeMedia,
+                                    typeDocument,
                                     false,
                                     false,
-                                    size = otherData,
+                                    size = sizeMb,
                                     lastModify = date,
                                 )
-                            arrMedia.add(image)
+                            arrMedia.add(document)
                             // Appends to the caller's list and never clears it, so repeated scans
                             // add duplicates.
                             list.add(File(filePath))
@@ -169,7 +169,7 @@ class DocumentUtil {
 
                 cursor.close()
 
-                folder.clear()
+                folderNames.clear()
                 folderId.clear()
                 Log.d("dsk1", "arrMedia: ${arrMedia.size}")
             }

@@ -25,16 +25,16 @@ public class SharedPrefs {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(String key, Class<T> anonymousClass) {
-        if (anonymousClass == String.class) {
+    public <T> T get(String key, Class<T> type) {
+        if (type == String.class) {
             return (T) sharedPreferences.getString(key, "");
-        } else if (anonymousClass == Boolean.class) {
+        } else if (type == Boolean.class) {
             return (T) Boolean.valueOf(sharedPreferences.getBoolean(key, false));
-        } else if (anonymousClass == Float.class) {
+        } else if (type == Float.class) {
             return (T) Float.valueOf(sharedPreferences.getFloat(key, 0));
-        } else if (anonymousClass == Integer.class) {
+        } else if (type == Integer.class) {
             return (T) Integer.valueOf(sharedPreferences.getInt(key, 0));
-        } else if (anonymousClass == Long.class) {
+        } else if (type == Long.class) {
             return (T) Long.valueOf(sharedPreferences.getLong(key, 0));
         }
         return null;

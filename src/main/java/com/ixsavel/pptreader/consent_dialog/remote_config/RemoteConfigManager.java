@@ -73,9 +73,7 @@ public class RemoteConfigManager {
         // Defaults from the XML resource apply to any key the server does not return, and to every
         // key when the fetch fails.
         remoteConfig.setDefaultsAsync(R.xml.default_config);
-        Task<Boolean> boolTask =
-                remoteConfig.fetchAndActivate();
-        boolTask.addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 // Runs on completion whether the fetch succeeded or failed. Clearing the flag and
@@ -100,9 +98,7 @@ public class RemoteConfigManager {
 
         remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
         remoteConfig.setDefaultsAsync(R.xml.default_config);
-        Task<Boolean> boolTask =
-                remoteConfig.fetchAndActivate();
-        boolTask.addOnCompleteListener(task -> {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             isLoading = false;
             // The field is set before the success check, so the live getters start reading flags
             // even when this fetch failed and only defaults are active.

@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                                 RemoteConfigManager.getInstance().getBannerMain())),
                         binding.main.frAds, new AdCallback() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         });
         AppOpenManager.getInstance().hideNativeOrBannerWhenShowOpenApp(binding.main.frAds);
@@ -651,10 +651,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     private void showPopupMenu(View view) {
 
         LinearLayout linearLayout = findViewById(R.id.llSortChangePopup);
-        LayoutInflater inflaterz = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Passing llSortChangePopup as the root attaches the inflated layout to it when that view
         // exists. When it is null, the layout is inflated without a parent.
-        View popupView = inflaterz.inflate(R.layout.popup_sort, linearLayout);
+        View popupView = inflater.inflate(R.layout.popup_sort, linearLayout);
         PopupWindow popupWindow = new PopupWindow(this);
         popupWindow.setContentView(popupView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -817,8 +817,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 Task<Void> flow = reviewManager.launchReviewFlow(
                         MainActivity.this,
                         task.getResult());
-                flow.addOnCompleteListener(task12 -> {
-                    if (task12.isSuccessful()) {
+                flow.addOnCompleteListener(flowTask -> {
+                    if (flowTask.isSuccessful()) {
                         Log.i("TAG", "rateInApp: ...");
                     }
                 });

@@ -97,9 +97,9 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
      * The FILE_PATH extra must be non-null, because setInformation builds a File from it. The
      * read-grant flag lets the viewer open the content Uri passed as data.
      */
-    public static void start(Context context, String fileUri, Uri data) {
+    public static void start(Context context, String filePath, Uri data) {
         Intent starter = new Intent(context, PdfReaderActivity.class);
-        starter.putExtra(FILE_PATH, fileUri);
+        starter.putExtra(FILE_PATH, filePath);
         starter.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         starter.setData(data);
         context.startActivity(starter);

@@ -71,9 +71,9 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
 
     @Override
     protected void initView() {
-        SlidePagerAdapter adapter = new SlidePagerAdapter(getSupportFragmentManager());
-        adapter.setSize(DocReaderActivity.listSlide.size());
-        binding.viewPager.setAdapter(adapter);
+        SlidePagerAdapter pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager());
+        pagerAdapter.setSize(DocReaderActivity.listSlide.size());
+        binding.viewPager.setAdapter(pagerAdapter);
         slideView = CommonUtils.getInstance().getSlideView();
         this.adapter = new SlideAdapter(DocReaderActivity.listSlide, this);
         this.adapter.setViewSlide(slideView);
@@ -81,12 +81,12 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
         introSlideShow();
         binding.rvSlide.getLayoutManager().scrollToPosition(pos - 1);
         binding.rvSlide.setAdapter(this.adapter);
-        this.adapter.setmCallback((s, o) -> {
-            slide = (MySlide) o;
+        this.adapter.setmCallback((key, data) -> {
+            slide = (MySlide) data;
             int index = DocReaderActivity.listSlide.indexOf(slide);
             // Bookmark cases report the slide's index in the shared list to the caller. An item
             // click moves the pager to that slide and renders its thumbnail if it is missing.
-            switch (s) {
+            switch (key) {
                 case "KEY_KEY_BOOKMARK":
                    logEvent("click_add_bookmark_slideshow ");
                     slide.setStt(index);
@@ -161,8 +161,8 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
         SharedPrefs.getInstance().put("KEY_FIRST_INTRO", true);
     }
 
-    private void handleClickPage(MySlide vNewSlide) {
-        slide = vNewSlide;
+    private void handleClickPage(MySlide newSlide) {
+        slide = newSlide;
         int index = DocReaderActivity.listSlide.indexOf(slide);
         gotoSlide(index);
         updateList(index);
@@ -191,12 +191,12 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
      */
     private void updateList(int selected) {
         try {
-            int selecxtedPostion = getCurrentSelected();
-            DocReaderActivity.listSlide.get(selecxtedPostion).setSelected(false);
+            int previousPosition = getCurrentSelected();
+            DocReaderActivity.listSlide.get(previousPosition).setSelected(false);
             DocReaderActivity.listSlide.get(selected).setSelected(true);
 
             adapter.updateSelectedPosition(selected);
-            adapter.notifyItemChanged(selecxtedPostion);
+            adapter.notifyItemChanged(previousPosition);
             adapter.notifyItemChanged(selected);
             binding.rvSlide.smoothScrollToPosition(selected);
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvSlide.getLayoutManager();
@@ -204,14 +204,12 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
                 // Centers the selected thumbnail, but only once its view is laid out. With a
                 // 1080px strip and a 200px item the offset is 540 - 100 = 440, so the item's left
                 // edge sits 440px in.
-                int itemViewWidth = binding.rvSlide.getWidth();
+                int stripWidth = binding.rvSlide.getWidth();
                 View itemView = layoutManager.findViewByPosition(selected);
                 if (itemView != null) {
                     int itemWidth = itemView.getWidth();
-                    int itemPositionToScroll = selected;
-
                     // Then scroll to the selected item position to center it
-                    layoutManager.scrollToPositionWithOffset(itemPositionToScroll, itemViewWidth / 2 - itemWidth / 2);
+                    layoutManager.scrollToPositionWithOffset(selected, stripWidth / 2 - itemWidth / 2);
                 }
             }
         } catch (Exception e) {

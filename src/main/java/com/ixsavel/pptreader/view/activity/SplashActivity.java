@@ -258,7 +258,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     }
 
-    private void loadInterAdsSplash(String interSplash) {
+    private void loadInterAdsSplash(String interSplashId) {
         preloadNativeLfo();
 
         Log.i("cuocdat", "loadInterAdsSplash cao = " + RemoteConfigManager.getInstance().getInterSplashHigh());
@@ -294,8 +294,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 if (getIntent().getData() == null) {
                     logEvent("loaded_open_splash_without_ad");
                 } else {
@@ -360,9 +360,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     /**
      * Case-insensitive suffix match. Any exception, including a null input, yields "OTHER".
      */
-    private String getFileType(String temp) {
+    private String getFileType(String filePath) {
         try {
-            String path = temp.trim().toLowerCase();
+            String path = filePath.trim().toLowerCase();
             if (path.endsWith(".pdf")) {
                 return "PDF";
             } else if (path.endsWith(".doc") || path.endsWith(".docx")) {
@@ -384,9 +384,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * Finer PowerPoint breakdown than getFileType. The check order does not matter: ".ppsx" does
      * not end with ".pps", and ".pptx" does not end with ".ppt".
      */
-    private void trackingFile(String temp) {
+    private void trackingFile(String filePath) {
         try {
-            String path = temp.trim().toLowerCase();
+            String path = filePath.trim().toLowerCase();
             if (path.endsWith(".ppsx")) {
                 logEvent("open_file_ppsx");
             } else if (path.endsWith(".pps")) {
@@ -499,8 +499,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 isPdf = type.equals("application/pdf")
                         || type.equals("application/octet-stream") && path != null && path.toLowerCase().endsWith(".pdf");
             }else {
-                String temp = getIntent().getData().getPath();
-                isPdf = temp.endsWith(".pdf");
+                String uriPath = getIntent().getData().getPath();
+                isPdf = uriPath.endsWith(".pdf");
             }
             if (isPdf){
                 // A non-empty file at the resolved path opens by path and URI; otherwise (no path

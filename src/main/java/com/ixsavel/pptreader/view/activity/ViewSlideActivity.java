@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
     public static final int RESULT_POSITION = 100;
     private String path;
-    private BookmarkCache obj;
+    private BookmarkCache bookmarkCache;
     private ViewSlideAdapter slideAdapter;
 
     /**
@@ -72,10 +72,10 @@ public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
         path = getIntent().getStringExtra("FILE_PATH");
         // The first visit stores an empty bookmark entry for this path.
         if (getBookmarkFromJson() == null) {
-            obj = new BookmarkCache(path, new ArrayList<>());
+            bookmarkCache = new BookmarkCache(path, new ArrayList<>());
             saveCacheBookmark();
         } else {
-            obj = getBookmarkFromJson();
+            bookmarkCache = getBookmarkFromJson();
         }
 
         String name = getFileName(this, getIntent().getData());
@@ -126,11 +126,11 @@ public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
     }
 
     private void addBookmark(int position) {
-        // Tests the stored copy but edits obj; both come from the same preference entry.
+        // Tests the stored copy but edits bookmarkCache; both come from the same preference entry.
         if (this.getBookmarkFromJson().getListPageBookMark().contains(position)){
             return;
         }
-        obj.getListPageBookMark().add(position);
+        bookmarkCache.getListPageBookMark().add(position);
         saveCacheBookmark();
     }
 
@@ -143,13 +143,13 @@ public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
             return;
         }
         // Boxed so remove(Object) drops the value, not the element at that index.
-        obj.getListPageBookMark().remove((Integer) position);
+        bookmarkCache.getListPageBookMark().remove((Integer) position);
         saveCacheBookmark();
     }
 
     private void saveCacheBookmark() {
         try {
-            String listBookMarksJson = JsonUtils.convertToJson(obj);
+            String listBookMarksJson = JsonUtils.convertToJson(bookmarkCache);
             DocReaderActivity.mPrefs.edit().putString(path, listBookMarksJson).apply();
         } catch (Exception e) {
             e.printStackTrace();

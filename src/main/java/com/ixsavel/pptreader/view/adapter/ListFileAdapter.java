@@ -115,19 +115,19 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
 
 
     public static Bitmap getBitmapFromVectorDrawable(Context context, int drawableId) {
-        Drawable drawable1 = ContextCompat.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         // Below Lollipop the drawable is wrapped and mutated through DrawableCompat before
         // drawing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            drawable1 = (DrawableCompat.wrap(drawable1)).mutate();
+            drawable = (DrawableCompat.wrap(drawable)).mutate();
         }
 
         // The bitmap takes the drawable's intrinsic size, so the drawable needs a positive width
         // and height; createBitmap throws for zero or negative sizes.
-        Bitmap bitmap = Bitmap.createBitmap(drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        drawable1.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable1.draw(canvas);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
         return bitmap;
     }
 
@@ -399,10 +399,9 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
                 itemView.setVisibility(View.VISIBLE);
                 binding.tvTitle.setText(file.getName().toLowerCase());
                 SimpleDateFormat sdf;
-                File file1 = new File(item.getPath());
                 // Twelve-hour clock with an AM/PM marker, in the device locale.
                 sdf = new SimpleDateFormat("dd.MM.yyyy hh:mm a", Locale.getDefault());
-                String lastModDate = sdf.format(file1.lastModified());
+                String lastModDate = sdf.format(file.lastModified());
                 binding.tvInfor.setText(lastModDate + " " + FileUtils.formatFileSize(new File(item.getPath()).length()));
 
                 binding.ivFavourite.setImageResource(item.isFavorite() ? R.drawable.ic_favorite_checked : R.drawable.ic_un_favourite);
@@ -427,7 +426,7 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         @Override
         public void onClick(View v) {
             if (v == binding.ivMore) {
-                showPopupMenu((View) v, (ItemFile) itemView.getTag());
+                showPopupMenu(v, (ItemFile) itemView.getTag());
                 logEvent("click_main_more");
                 return;
             }
@@ -437,7 +436,7 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
             }
             // A tap anywhere but the two icons reports the item to mCallback under
             // "KEY_CLICK_ITEM".
-            mCallback.callback("KEY_CLICK_ITEM", (Object) itemView.getTag());
+            mCallback.callback("KEY_CLICK_ITEM", itemView.getTag());
         }
     }
 
@@ -472,8 +471,8 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
             RecyclerView rvPop = layout.findViewById(R.id.rv_popup);
             PopupMoreAdapter popupMoreAdapter = new PopupMoreAdapter(ls, context);
 
-            popupMoreAdapter.setOnActionMoreClick(positon -> {
-                switch (positon) {
+            popupMoreAdapter.setOnActionMoreClick(position -> {
+                switch (position) {
                     case 0:
                         CommonUtils.getInstance().shareFile(context, new File(item.getPath()));
                         logEvent("CREAT_SHARE_FILE_CLICK");
@@ -539,22 +538,22 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
             layoutParams.verticalMargin = 10;
         }
         dialog.showAtLocation(v, Gravity.NO_GRAVITY, x, y);
-        wrapShare.setOnClickListener(v12 -> {
+        wrapShare.setOnClickListener(view -> {
             CommonUtils.getInstance().shareFile(context, new File(item.getPath()));
           logEvent("click_main_more_share");
             dialog.dismiss();
         });
-        wrapRename.setOnClickListener(v1 -> {
+        wrapRename.setOnClickListener(view -> {
             executeRename(item);
             logEvent("click_main_more_rename");
             dialog.dismiss();
         });
-        wrapDetail.setOnClickListener(v13 -> {
+        wrapDetail.setOnClickListener(view -> {
             executeShowInfo(item);
             logEvent("click_main_more_details");
             dialog.dismiss();
         });
-        wrapDelete.setOnClickListener(v14 -> {
+        wrapDelete.setOnClickListener(view -> {
             executeDelete(item);
             logEvent("click_main_more_delete");
             dialog.dismiss();
@@ -569,9 +568,9 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         try {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Log.d("android_log", "logEvent: " + message);
-            Bundle params1 = new Bundle();
-            params1.putString("EVENT", message);
-            firebaseAnalytics.logEvent(message, params1);
+            Bundle params = new Bundle();
+            params.putString("EVENT", message);
+            firebaseAnalytics.logEvent(message, params);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -613,17 +612,17 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         RenameDialog renameDialog = RenameDialog.newInstance(item);
         renameDialog.setCallback((key, data) -> {
             File file = new File(item.getPath());
-            File file2 = new File(file.getParent(), (String) data);
-            boolean changed = file.renameTo(file2);
+            File renamedFile = new File(file.getParent(), (String) data);
+            boolean changed = file.renameTo(renamedFile);
             if (changed) {
-                renameRecentFile(item.getPath(), file2.getPath());
-                renameFavouriteFile(item.getPath(), file2.getPath());
-                item.setPath(file2.getAbsolutePath());
+                renameRecentFile(item.getPath(), renamedFile.getPath());
+                renameFavouriteFile(item.getPath(), renamedFile.getPath());
+                item.setPath(renamedFile.getAbsolutePath());
                 notifyDataSetChanged();
                 sendUpdateViewBroadcast(item.getPath());
                 Toast.makeText(context, context.getString(R.string.rename_success), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                intent.setData(Uri.fromFile(file2));
+                intent.setData(Uri.fromFile(renamedFile));
                 context.sendBroadcast(intent);
             }
         });
@@ -638,10 +637,10 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
     }
 
     private void renameFavouriteFile(String oldPath, String newPath) {
-        FavoriteFile recentFile = App.getInstance().getDatabase().favoriteDao().getObject(oldPath);
-        if (recentFile != null) {
-            recentFile.setPath(newPath);
-            App.getInstance().getDatabase().favoriteDao().update(recentFile);
+        FavoriteFile favoriteFile = App.getInstance().getDatabase().favoriteDao().getObject(oldPath);
+        if (favoriteFile != null) {
+            favoriteFile.setPath(newPath);
+            App.getInstance().getDatabase().favoriteDao().update(favoriteFile);
         }
     }
 

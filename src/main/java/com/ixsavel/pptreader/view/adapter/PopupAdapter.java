@@ -50,7 +50,7 @@ public class PopupAdapter extends BaseAdapter<PopupData> {
             // A click flips the sort direction of the tapped entry and clears every entry's
             // selection before selecting it, so only one stays selected. The callback gets the
             // index as a string, e.g. "2", plus the entry.
-            itemView.setOnClickListener(view1 -> {
+            itemView.setOnClickListener(v -> {
                 PopupData data = (PopupData) itemView.getTag();
                 data.setSortUp(!data.isSortUp());
                 for (int i = 0; i<mList.size(); i++){

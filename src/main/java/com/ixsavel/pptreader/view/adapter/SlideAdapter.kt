@@ -59,17 +59,17 @@ class SlideAdapter(
         notifyDataSetChanged()
     }
 
-    fun setBitmap(index: Int, drawingFile: Bitmap) {
-        setBitmap(index, drawingFile, true)
+    fun setBitmap(index: Int, bitmap: Bitmap) {
+        setBitmap(index, bitmap, true)
     }
 
     /**
      * With redraw false, the bitmap is stored on the slide but the row is not rebound. It appears
      * only when that row is next bound.
      */
-    fun setBitmap(index: Int, drawingFile: Bitmap, redraw: Boolean) {
+    fun setBitmap(index: Int, bitmap: Bitmap, redraw: Boolean) {
         val mySlide = mList[index]
-        mySlide.bitmap = drawingFile
+        mySlide.bitmap = bitmap
         if (redraw) {
             notifyItemChanged(index)
         }

@@ -34,8 +34,7 @@ public class ViewSlideAdapter extends BaseAdapter<MySlide> {
     @Override
     protected RecyclerView.ViewHolder viewHolder(ViewGroup parent, int viewType) {
         ItemSlideViewBinding binding = ItemSlideViewBinding.inflate(LayoutInflater.from(context), parent, false);
-        SlideViewHolder slideViewHolder = new SlideViewHolder(binding);
-        return slideViewHolder;
+        return new SlideViewHolder(binding);
     }
 
 

@@ -57,8 +57,7 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_bookmark, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_bookmark, container, false);
     }
 
     @Override
@@ -69,9 +68,8 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
     }
 
     private void initView(View view) {
-        BottomSheetDialogFragment witch = this;
         // Tapping the outer container dismisses the sheet without reporting anything.
-        view.findViewById(R.id.ct_container).setOnClickListener(view1 -> witch.dismiss());
+        view.findViewById(R.id.ct_container).setOnClickListener(v -> dismiss());
         // Marks the entry at the saved "KEY_POS" index as selected. If the value can't be read or
         // the index is out of range, the exception is caught and logged, nothing is marked, and
         // the list starts at the top.
@@ -91,12 +89,12 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
                 if (type.equals("KEY_POS")) {
                     bookmarkModel = (BookmarkModel) content;
                     callback.callback(null, bookmarkModel);
-                    witch.dismiss();
+                    dismiss();
                 }
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        RecyclerView rcBookmark = (RecyclerView) view.findViewById(R.id.rc_bookmark);
+        RecyclerView rcBookmark = view.findViewById(R.id.rc_bookmark);
         rcBookmark.setLayoutManager(layoutManager);
         layoutManager.scrollToPosition(pos);
         rcBookmark.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
@@ -42,7 +41,6 @@ public class DeleteDialog extends Dialog {
             dismiss();
         });
         findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());
-        int version = Build.VERSION.SDK_INT;
         ((TextView) findViewById(R.id.txtName)).setText(nameFile + "?");
 
 

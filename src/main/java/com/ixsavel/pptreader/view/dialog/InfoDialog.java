@@ -48,8 +48,7 @@ public class InfoDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_info_ppt, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_info_ppt, container, false);
     }
 
     @Override
@@ -68,16 +67,16 @@ public class InfoDialog extends DialogFragment {
         String lastModify = formatter.format(file.lastModified());
         // Views are looked up on the dialog window, which holds the layout inflated in
         // onCreateView.
-        TextView tv = (TextView) getDialog().findViewById(R.id.txtNameFile);
+        TextView tv = getDialog().findViewById(R.id.txtNameFile);
         tv.setText(file.getName());
         ((TextView) getDialog().findViewById(R.id.txtPath)).setText(file.getPath());
         ((TextView) getDialog().findViewById(R.id.txtLastModify)).setText(lastModify);
-        TextView txtSize = (TextView) getDialog().findViewById(R.id.txtSize);
+        TextView txtSize = getDialog().findViewById(R.id.txtSize);
         txtSize.setText(FileUtils.formatFileSize(file.length()));
         // The header and done button take the app's current colour from BaseActivity.
         getDialog().findViewById(R.id.tv_title).setBackgroundColor(BaseActivity.getColorApp());
         getDialog().findViewById(R.id.tv_done).setBackgroundColor(BaseActivity.getColorApp());
-        getDialog().findViewById(R.id.tv_done).setOnClickListener(view1 -> {
+        getDialog().findViewById(R.id.tv_done).setOnClickListener(v -> {
             dismiss();
         });
     }

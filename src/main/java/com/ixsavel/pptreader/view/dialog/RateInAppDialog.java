@@ -92,7 +92,7 @@ public class RateInAppDialog extends Dialog {
         });
         // Stays disabled until the user picks a star value.
         btRate.setEnabled(false);
-        rating.setOnRatingChangedListener((ratingBar, v) -> {
+        rating.setOnRatingChangedListener((ratingBar, stars) -> {
             btRate.setVisibility(View.VISIBLE);
             btRate.setEnabled(true);
             btLater.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class RateInAppDialog extends Dialog {
             tvTitle.setVisibility(View.VISIBLE);
             // The rating is truncated and used as an index into list, so 3.5 becomes 3. Only
             // values 0 to 3 reach list.get.
-            int index = (int) v;
+            int index = (int) stars;
             Log.d("android_log", "initView: " + index);
             // For scores 1 to 3 the feedback field and the Submit label appear. The button then
             // sends the typed text through onSubmit instead of onRate.

@@ -72,12 +72,12 @@ public class RenameDialog extends DialogFragment {
         String name = new File(itemFile.getPath()).getName();
         // The extension includes the dot: "deck.pptx" gives ".pptx", and a name without a dot
         // after its first character gives "".
-        int lastCharIndex = name.lastIndexOf(".");
-        extension = lastCharIndex > 0 ? name.substring(lastCharIndex) : "";
+        int lastDotIndex = name.lastIndexOf(".");
+        extension = lastDotIndex > 0 ? name.substring(lastDotIndex) : "";
         Log.d("android_log", "onViewCreated: " + extension);
 
         //name file with not extension bcs add edt
-        String filename = lastCharIndex > 0 ? name.substring(0, lastCharIndex) : name;
+        String filename = lastDotIndex > 0 ? name.substring(0, lastDotIndex) : name;
 
         // Only a dot after the first character splits the name, so ".hidden" stays whole in the
         // field and has no extension.
@@ -113,20 +113,20 @@ public class RenameDialog extends DialogFragment {
         btDone.setOnClickListener(v -> {
             // Every occurrence of the extension is stripped before it is appended once, so typing
             // "deck.pptx" still yields "deck.pptx".
-            String name1 = edtName.getText().toString().trim().replace(extension,"");
+            String newName = edtName.getText().toString().trim().replace(extension,"");
             // An empty name, or the bare extension, only shows the error and leaves the dialog open.
-            if (name1.isEmpty()) {
+            if (newName.isEmpty()) {
                 edtName.setError("not empty this field!");
                 return;
             }
-            name1 += extension;
+            newName += extension;
             // Checked against the original file's folder. An existing name only shows a toast and
             // leaves the dialog open.
-            if(new File(new File(itemFile.getPath()).getParent(), name1).exists()){
+            if(new File(new File(itemFile.getPath()).getParent(), newName).exists()){
                 Toast.makeText(getContext(), getString(R.string.file_existed), Toast.LENGTH_SHORT).show();
             } else {
                 // The callback gets the bare new name with its extension, not a full path.
-                callback.callback("",name1);
+                callback.callback("",newName);
                 hideKeyboard(edtName);
                 dismiss();
             }
@@ -200,7 +200,7 @@ public class RenameDialog extends DialogFragment {
     /**
      * Works only after onViewCreated, because edtName is null before then.
      */
-    public void setError(String file_is_exited) {
-        edtName.setError(file_is_exited);
+    public void setError(String error) {
+        edtName.setError(error);
     }
 }

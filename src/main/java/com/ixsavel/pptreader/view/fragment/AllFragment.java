@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +16,6 @@ import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseFragment;
 import com.ixsavel.pptreader.databinding.FragmentAllfileBinding;
 import com.ixsavel.pptreader.databinding.LayoutMainTabItemBinding;
-import com.ixsavel.pptreader.model.FileCategory;
 import com.ixsavel.pptreader.repository.FileRepository;
 import com.ixsavel.pptreader.view.adapter.CustomFragmentPagerAdapter;
 import com.ixsavel.pptreader.view.fragment.docfile.AllFileFragment;
@@ -82,35 +80,35 @@ public class AllFragment extends BaseFragment<FragmentAllfileBinding> {
         // reach it.
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Resets every tab first so that only the newly selected tab keeps a highlight.
                 defaultTabViewColor();
                 // The category list needs at least as many entries as there are tabs. Each
                 // colorTint must be a string that Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                String colorT = ((FileCategory) FileRepository.getInstance(requireContext()).getListCategory().get(i)).getColorTint();
-                ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.txt_tab_name)).setTextColor(Color.parseColor(colorT));
+                String colorT = FileRepository.getInstance(requireContext()).getListCategory().get(position).getColorTint();
+                ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(position)).getCustomView().findViewById(R.id.txt_tab_name)).setTextColor(Color.parseColor(colorT));
                 // setBackgroundTintList exists only from API 21. Below that, only the text colour
                 // changes.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    String color = ((FileCategory) FileRepository.getInstance(requireContext()).getListCategory().get(i)).getColorTint();
-                    ((LinearLayout) Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.root)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
-                    ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.view_line)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
+                    String color = FileRepository.getInstance(requireContext()).getListCategory().get(position).getColorTint();
+                    Objects.requireNonNull(binding.llTab.getTabAt(position)).getCustomView().findViewById(R.id.root).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
+                    Objects.requireNonNull(binding.llTab.getTabAt(position)).getCustomView().findViewById(R.id.view_line).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
                 }
                 // Broadcasts the selected page index as KEY_TAB_TYPE, for example 2 for PDF.
                 Intent intent = new Intent();
                 intent.setAction("ACTION_SELECT_TAB");
-                intent.putExtra("KEY_TAB_TYPE", i);
+                intent.putExtra("KEY_TAB_TYPE", position);
                 requireContext().sendBroadcast(intent);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -139,7 +137,7 @@ public class AllFragment extends BaseFragment<FragmentAllfileBinding> {
 
         ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(1)).getCustomView().findViewById(R.id.txt_tab_name)).setTextColor(Color.parseColor("#F15A0C"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(1)).getCustomView().findViewById(R.id.view_line)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F15A0C")));
+            Objects.requireNonNull(binding.llTab.getTabAt(1)).getCustomView().findViewById(R.id.view_line).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F15A0C")));
         }
         // Starts on PPT (index 1). The listener is not attached yet, so the highlight above is
         // applied by hand and no broadcast is sent for this selection.
@@ -166,8 +164,8 @@ public class AllFragment extends BaseFragment<FragmentAllfileBinding> {
         for (int i = 0; i < binding.llTab.getTabCount(); i++) {
             ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.txt_tab_name)).setTextColor(Color.parseColor("#383838"));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((LinearLayout) Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.root)).setBackgroundTintList(null);
-                ((TextView) Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.view_line)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
+                Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.root).setBackgroundTintList(null);
+                Objects.requireNonNull(binding.llTab.getTabAt(i)).getCustomView().findViewById(R.id.view_line).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             }
         }
     }

@@ -15,9 +15,9 @@ public class AppIntroduceFragment extends BaseFragment<FragmentIntroduceBinding>
      * The model travels as a Serializable under "data", the key initView reads. A fragment not
      * built here has no arguments and fails in initView.
      */
-    public AppIntroduceFragment newInstance(OnBoardModel obj) {
+    public AppIntroduceFragment newInstance(OnBoardModel model) {
         Bundle args = new Bundle();
-        args.putSerializable("data", obj);
+        args.putSerializable("data", model);
         AppIntroduceFragment fragment = new AppIntroduceFragment();
         fragment.setArguments(args);
         return fragment;
@@ -25,18 +25,18 @@ public class AppIntroduceFragment extends BaseFragment<FragmentIntroduceBinding>
 
     @Override
     protected void initView() {
-        OnBoardModel obj = (OnBoardModel) getArguments().getSerializable("data");
+        OnBoardModel model = (OnBoardModel) getArguments().getSerializable("data");
 
         Glide.with(this)
-                .load(obj.getIcon())
+                .load(model.getIcon())
                 .into(binding.ivIcon);
 
-        binding.tvTitle.setText(obj.getTitle());
-        binding.tvSubTitle.setText(obj.getSubTitle());
+        binding.tvTitle.setText(model.getTitle());
+        binding.tvSubTitle.setText(model.getSubTitle());
 
         // The subtitle is treated as HTML. This rendered text replaces the plain text set just
         // above.
-        binding.tvSubTitle.setText(Html.fromHtml(obj.getSubTitle()));
+        binding.tvSubTitle.setText(Html.fromHtml(model.getSubTitle()));
     }
 
     @Override

@@ -65,10 +65,10 @@ public class FavouriteFragment extends BaseFragment<FragmentFavouriteBinding> im
     }
 
     @Override
-    public void callback(String key, Object obj) {
-        // Other keys are ignored. For this key, obj must be an ItemFile or the cast throws.
+    public void callback(String key, Object data) {
+        // Other keys are ignored. For this key, data must be an ItemFile or the cast throws.
         if (key.equals("KEY_CLICK_ITEM")) {
-            ItemFile itemFile = (ItemFile) obj;
+            ItemFile itemFile = (ItemFile) data;
             // Returns early without a context. The host must be a BaseActivity for the cast below.
             if(context == null){
                 return;

@@ -36,7 +36,7 @@ public class IntroFragment extends BaseFragment {
     @Override
     protected void initView() {
         path = requireArguments().getString("path");
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ivPreview);
+        ImageView imageView = rootView.findViewById(R.id.ivPreview);
         // Glide loads path asynchronously into ivPreview.
         Glide.with(getContext())
                 .load(path)

@@ -38,7 +38,7 @@ public class ExcelFileFragment extends FileFragment {
         if (!FileRepository.getInstance(requireContext()).getListCategory().isEmpty())
             list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(4).getList());
         if (list.size() == 0) {
-            createXLSX();
+            createXLS();
             // A sample that could not be written is not listed.
             if (file != null && file.length() > 0) {
                 list.add(new ItemFile(file.getPath()));
@@ -51,11 +51,11 @@ public class ExcelFileFragment extends FileFragment {
      * Writes a legacy .xls workbook with one sheet and one header cell to the public Documents
      * folder as "file_example.xls". Opening the stream replaces any existing file of that name.
      */
-    private void createXLSX() {
+    private void createXLS() {
 
         HSSFWorkbook hwb = new HSSFWorkbook();
         HSSFSheet sheet = hwb.createSheet("SheetNo1");
-        HSSFRow rowhead = sheet.createRow((short) 0);
+        HSSFRow rowhead = sheet.createRow(0);
         rowhead.createCell(0).setCellValue(new HSSFRichTextString("Sheet One"));
 
         FileOutputStream fileOutputStream = null;

@@ -51,19 +51,19 @@ public class PDFFileFragment extends FileFragment {
     }
 
     /**
-     * Writes a one-page PDF to Documents as "file_example.pdf". Its only content is dest, shown as
-     * a centred paragraph; dest is the text, not the path. Errors are only logged.
+     * Writes a one-page PDF to Documents as "file_example.pdf". Its only content is text, shown as
+     * a centred paragraph. Errors are only logged.
      */
-    public void createPdf(String dest) {
+    public void createPdf(String text) {
         Document document = new Document();
         try {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
                     , "file_example.pdf");
             PdfWriter.getInstance(document, new FileOutputStream(file));
             document.open();
-            Paragraph p1 = new Paragraph(dest);
-            p1.setAlignment(Element.ALIGN_CENTER);
-            document.add(p1);
+            Paragraph paragraph = new Paragraph(text);
+            paragraph.setAlignment(Element.ALIGN_CENTER);
+            document.add(paragraph);
         } catch (DocumentException de) {
             Log.e("PDFCreator", "DocumentException:" + de);
         } catch (IOException e) {

@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
-import org.apache.poi.xslf.usermodel.XSLFSlide;
 
 /**
  * Lists presentation files taken from category index 1 of the repository.
@@ -38,8 +37,8 @@ public class PPTFileFragment extends FileFragment {
 
             FileOutputStream out;
             XMLSlideShow ppt = new XMLSlideShow();
-            XSLFSlide slide = ppt.createSlide();
-            XSLFSlide secondSlide = ppt.createSlide();
+            ppt.createSlide();
+            ppt.createSlide();
             {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
                         , "file_example.pptx");
