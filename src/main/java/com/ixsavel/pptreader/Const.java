@@ -1,5 +1,6 @@
 package com.ixsavel.pptreader;
 
+import android.content.Intent;
 import android.os.Environment;
 
 public class Const {
@@ -73,7 +74,7 @@ public class Const {
      * Same string as Intent.ACTION_VIEW, so it matches intents from other apps that open a
      * document.
      */
-    public static final String ACTION_OPEN_DOCUMENT = "android.intent.action.VIEW";
+    public static final String ACTION_OPEN_DOCUMENT = Intent.ACTION_VIEW;
     public static final String ACTION_CHECK_VIEW_STATE = "ACTION_CHECK_VIEW_STATE";
     public static final String KEY_TIME_SHOW_INTER = "KEY_TIME_SHOW_INTER";
     public static final String ACTION_SORT = "ACTION_SORT";

@@ -23,6 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixsavel.pptreader.AdCache;
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.Const;
+import com.ixsavel.pptreader.RemoteConfig;
 import com.ixsavel.pptreader.ads.InterHomeAdsExecutor;
 import com.ixsavel.pptreader.consent_dialog.ConsentDialogManager;
 import com.ixsavel.pptreader.model.ItemFile;
@@ -63,7 +65,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
      * "#1A60C2"; otherwise the fallback applies.
      */
     public static int getColorApp() {
-        String colorApp = FirebaseRemoteConfig.getInstance().getString("color_app");
+        String colorApp = FirebaseRemoteConfig.getInstance().getString(RemoteConfig.KEY_COLOR_APP);
         if (!(colorApp.length() == 7 && colorApp.startsWith("#"))){
             colorApp = "#FF6D00";
         }
@@ -71,7 +73,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
     }
 
     public static String getColorAppString() {
-        String colorApp = FirebaseRemoteConfig.getInstance().getString("color_app");
+        String colorApp = FirebaseRemoteConfig.getInstance().getString(RemoteConfig.KEY_COLOR_APP);
         if (!(colorApp.length() == 7 && colorApp.startsWith("#"))){
             colorApp = "#FF6D00";
         }
@@ -244,8 +246,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends Localizati
                 }
             }
             // Incremented on every call, whether or not an ad path ran.
-            int showInterCount = PreferencesHelper.getInt("KEY_TIME_SHOW_INTER") + 1;
-            PreferencesHelper.putInt("KEY_TIME_SHOW_INTER", showInterCount);
+            int showInterCount = PreferencesHelper.getInt(Const.KEY_TIME_SHOW_INTER) + 1;
+            PreferencesHelper.putInt(Const.KEY_TIME_SHOW_INTER, showInterCount);
         } catch (Exception e) {
             e.printStackTrace();
         }

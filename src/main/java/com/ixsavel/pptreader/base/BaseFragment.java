@@ -16,8 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.DataBinderMapperImpl;
 import com.ixsavel.pptreader.utils.BroadcastUtils;
+import com.ixsavel.pptreader.view.activity.SplashActivity;
 
 /**
  * Base fragment: inflates getLayoutId() into rootView and binds it through the app's mapper, then
@@ -77,6 +79,6 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      * same context.
      */
     protected void registerReceiver(BroadcastReceiver receiver) {
-        BroadcastUtils.registerReceiver(context, receiver, new IntentFilter("ACTION_UPDATE_DATA"));
+        BroadcastUtils.registerReceiver(context, receiver, new IntentFilter(SplashActivity.ACTION_UPDATE_DATA));
     }
 }

@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.model.FavoriteFile;
 import com.ixsavel.pptreader.model.FileCategory;
@@ -64,16 +65,16 @@ public class FileRepository {
         categoryList = new ArrayList<>();
         // Slots are fixed: 0 all, 1 ppt, 2 pdf, 3 doc, 4 xls. The zip function writes into them by
         // index.
-        categoryList.add(0, new FileCategory(context.getString(R.string.uppercase_all),
-                "TYPE_ALL_FILE", "#E35D3D"));
-        categoryList.add(1, new FileCategory(context.getString(R.string.uppercase_ppt),
-                ".ppt", "#E35D3D"));
-        categoryList.add(2, new FileCategory(context.getString(R.string.uppercase_pdf),
-                ".pdf", "#C80404"));
-        categoryList.add(3, new FileCategory(context.getString(R.string.uppercase_word),
-                ".doc", "#2B569A"));
-        categoryList.add(4, new FileCategory(context.getString(R.string.uppercase_excel),
-                ".xls", "#217345"));
+        categoryList.add(Const.INDEX_ALL_FILE, new FileCategory(context.getString(R.string.uppercase_all),
+                Const.TYPE_ALL_FILE, "#E35D3D"));
+        categoryList.add(Const.INDEX_FILE_PPT, new FileCategory(context.getString(R.string.uppercase_ppt),
+                Const.TYPE_POWER, "#E35D3D"));
+        categoryList.add(Const.INDEX_FILE_PDF, new FileCategory(context.getString(R.string.uppercase_pdf),
+                Const.TYPE_PDF, "#C80404"));
+        categoryList.add(Const.INDEX_FILE_WORD, new FileCategory(context.getString(R.string.uppercase_word),
+                Const.TYPE_WORD, "#2B569A"));
+        categoryList.add(Const.INDEX_FILE_EXCEL, new FileCategory(context.getString(R.string.uppercase_excel),
+                Const.TYPE_EXCEL, "#217345"));
 
         // Zip argument order is word, pdf, excel, ppt, and it must match the lambda parameters and
         // the slots 3, 2, 4, 1.
@@ -84,10 +85,10 @@ public class FileRepository {
                 (listWord, listPDF, listExcel, listPPT) -> {
                     // Each category holds the same list object that is sorted in place below, so
                     // these slots still end up sorted.
-                    categoryList.get(3).setList(listWord);
-                    categoryList.get(2).setList(listPDF);
-                    categoryList.get(4).setList(listExcel);
-                    categoryList.get(1).setList(listPPT);
+                    categoryList.get(Const.INDEX_FILE_WORD).setList(listWord);
+                    categoryList.get(Const.INDEX_FILE_PDF).setList(listPDF);
+                    categoryList.get(Const.INDEX_FILE_EXCEL).setList(listExcel);
+                    categoryList.get(Const.INDEX_FILE_PPT).setList(listPPT);
 
                     List<ItemFile> listAllFile = new ArrayList<>();
                     listAllFile.addAll(listWord);
@@ -105,8 +106,8 @@ public class FileRepository {
 
                     // The all-files list is the single value emitted. The queries run on the io
                     // scheduler, and the result is delivered on the main thread.
-                    categoryList.get(0).setList(listAllFile);
-                    return categoryList.get(0);
+                    categoryList.get(Const.INDEX_ALL_FILE).setList(listAllFile);
+                    return categoryList.get(Const.INDEX_ALL_FILE);
                 }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -131,7 +132,7 @@ public class FileRepository {
     private Observable<ArrayList<ItemFile>> executeLoadFileBySelection(String selection) {
         return Observable.create(emitter -> {
             ArrayList<ItemFile> itemFileArrayList = new ArrayList<>();
-            Uri uri = MediaStore.Files.getContentUri("external");
+            Uri uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
             Cursor cursor;
             try {
                 cursor = context.getContentResolver().query(

@@ -52,7 +52,7 @@ object DocUtils {
             .map { "'${it}'" }
         val mimeTypeSelection = "mime_type IN (${mimeTypes.joinToString()})"
 
-        val uri = MediaStore.Files.getContentUri("external")
+        val uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
         val query = application.contentResolver.query(
             uri,
             projection,

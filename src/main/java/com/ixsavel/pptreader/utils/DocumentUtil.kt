@@ -53,7 +53,7 @@ class DocumentUtil {
         }
         val sort = MediaStore.Files.FileColumns.DATE_ADDED + " DESC"
         val selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + mimeTypes.joinToString() + ")"
-        val tableUri = MediaStore.Files.getContentUri("external")
+        val tableUri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
 
         context.contentResolver.query(tableUri, projection, null, null, sort)
             ?.use { cursor ->

@@ -5,6 +5,9 @@ import com.bumptech.glide.Glide
 import com.common.control.interfaces.AdCallback
 import com.common.control.manager.AdmobManager
 import com.example.onboarding.databinding.FragmentOnboardBinding
+import com.util.onboarding.Const.KEY_ADS_ID
+import com.util.onboarding.Const.KEY_DATA
+import com.util.onboarding.Const.KEY_INDEX
 import com.util.onboarding.base.BaseFragment
 import com.util.onboarding.hide
 import com.util.onboarding.logEvent
@@ -23,16 +26,16 @@ abstract class BaseOnboardFragment : BaseFragment<FragmentOnboardBinding>(Fragme
     }
 
     private val index: Int? by lazy {
-        arguments?.getInt("KEY_INDEX")
+        arguments?.getInt(KEY_INDEX)
     }
 
     val idNativeAds: String? by lazy {
-        arguments?.getString("KEY_ADS_ID")
+        arguments?.getString(KEY_ADS_ID)
     }
 
     override fun initView() {
         // The arguments must carry an OnBoardModel under "KEY_DATA" for this cast to succeed.
-        val data = arguments?.getSerializable("KEY_DATA") as OnBoardModel
+        val data = arguments?.getSerializable(KEY_DATA) as OnBoardModel
         // Icon and texts are filled in only while the fragment has a context.
         context?.let {
             Glide.with(it).load(data.icon).into(binding.ivIcon)

@@ -18,6 +18,7 @@ import com.common.control.interfaces.AdCallback;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.ads.InterSlideShowAdsExecutor;
 import com.ixsavel.pptreader.consent_dialog.remote_config.RemoteConfigManager;
@@ -197,10 +198,10 @@ public class DocReaderActivity extends LocalizationActivity {
         slideAdapter.setViewSlide(presentation);
         slideAdapter.setmCallback((key, data) -> {
             int index = listSlide.indexOf(data);
-            if ("KEY_CLICK_ITEM".equals(key)) {
+            if (Const.KEY_CLICK_ITEM.equals(key)) {
                 viewPager.setCurrentItem(index);
             } else {
-                saveBookmark(index, "KEY_KEY_BOOKMARK".equals(key));
+                saveBookmark(index, Const.KEY_BOOKMARK.equals(key));
                 showPage(viewPager.getCurrentItem());
             }
         });
@@ -374,7 +375,7 @@ public class DocReaderActivity extends LocalizationActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ViewSlideActivity.RESULT_POSITION && resultCode == RESULT_OK && data != null && loaded()) {
-            viewPager.setCurrentItem(data.getIntExtra("POS_SLIDE", 0), false);
+            viewPager.setCurrentItem(data.getIntExtra(Const.POS_SLIDE, 0), false);
         }
     }
 

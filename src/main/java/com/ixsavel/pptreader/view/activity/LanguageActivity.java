@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.common.control.manager.AdmobManager;
 import com.common.control.manager.AppOpenManager;
 import com.ixsavel.pptreader.AdCache;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.consent_dialog.remote_config.RemoteConfigManager;
@@ -126,8 +127,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
      */
     public int getFlagIcon(Context context) {
         List<ItemLanguage> listCountry = getListCountry();
-        SharedPreferences shareFlag = context.getSharedPreferences("SHARE_LANGUAGE", Context.MODE_PRIVATE);
-        String language = shareFlag.getString("SHARE_LANGUAGE", "en");
+        SharedPreferences shareFlag = context.getSharedPreferences(Const.SHARE_PREF_LANGUAGE, Context.MODE_PRIVATE);
+        String language = shareFlag.getString(Const.SHARE_PREF_LANGUAGE, "en");
 
         for (int i = 0; i < listCountry.size(); i++) {
             if (listCountry.get(i).getLanguageToLoad().equals(language)) {
@@ -272,7 +273,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         for (ItemLanguage item : mList) {
             item.setImgSelect(R.drawable.ic_disable);
         }
-        if (key.equals("KEY_LANGUAGE") && object instanceof ItemLanguage) {
+        if (key.equals(Const.KEY_LANGUAGE) && object instanceof ItemLanguage) {
             itemLanguage = (ItemLanguage) object;
             itemLanguage.setImgSelect(R.drawable.ic_language_checked_new);
 

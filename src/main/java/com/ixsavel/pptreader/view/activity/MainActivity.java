@@ -56,6 +56,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.ads.InterHomeAdsExecutor;
 import com.ixsavel.pptreader.base.BaseActivity;
@@ -185,7 +186,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         InterHomeAdsExecutor.INSTANCE.resetCount();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        PreferencesHelper.putBoolean("CONFIG_BT_BACK", true);
+        PreferencesHelper.putBoolean(Const.CONFIG_BT_BACK, true);
         App.width = getWindowManager().getDefaultDisplay().getWidth();
         App.height = getWindowManager().getDefaultDisplay().getHeight();
 
@@ -259,7 +260,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         public void onReceive(Context context, Intent intent) {
             Handler handler = new Handler(getMainLooper());
             handler.postDelayed(() -> {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (PermissionUtils.isStoragePermissionGranted(MainActivity.this)) {
                         someActivityResultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     }
@@ -383,13 +384,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
         // Mark the entry matching the current sort mode
         switch (ListFileAdapter.getModeSort()) {
-            case 66668888:
+            case FileRepository.SORT_ZA:
                 popupDataList.get(1).setSelected(true);
                 break;
-            case 123456789:
+            case FileRepository.SORT_SIZE:
                 popupDataList.get(2).setSelected(true);
                 break;
-            case 2222:
+            case FileRepository.SORT_AZ:
                 popupDataList.get(0).setSelected(true);
                 break;
             default:
@@ -400,17 +401,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
     private void initPermissionReceiver() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("ACTION_FINISH");
-        filter.addAction("ACTION_SELECT_TAB");
+        filter.addAction(SplashActivity.ACTION_FINISH);
+        filter.addAction(Const.ACTION_SELECT_TAB);
         BroadcastUtils.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // ACTION_FINISH closes this screen. ACTION_SELECT_TAB recolours it, but only when
                 // KEY_TAB_TYPE is present.
-                if (intent.getAction().equals("ACTION_FINISH")) {
+                if (intent.getAction().equals(SplashActivity.ACTION_FINISH)) {
                     finish();
                 }
-                if (intent.getAction().equals("ACTION_SELECT_TAB") && intent.hasExtra(KEY_TAB_TYPE)) {
+                if (intent.getAction().equals(Const.ACTION_SELECT_TAB) && intent.hasExtra(KEY_TAB_TYPE)) {
                     setViewColor(intent.getIntExtra(KEY_TAB_TYPE, -1));
                 }
             }
@@ -430,11 +431,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         binding.main.edtSearch.setHintTextColor(Color.parseColor("#838383"));
         // The cursor drawable getter exists only from API 29, so older devices keep the default
         // cursor colour.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.main.edtSearch.getTextCursorDrawable().setColorFilter(Color.parseColor("#838383"),
                     PorterDuff.Mode.SRC_ATOP);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor(color));
         }
     }
@@ -444,17 +445,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
         binding.main.llAllFile.setOnClickListener(v -> {
             isSearching.setValue(false);
             updateAllFile();
-            sendBroadcast(new Intent("ACTION_CLICK_ALL"));
+            sendBroadcast(new Intent(Const.ACTION_CLICK_ALL));
         });
         binding.main.llRecent.setOnClickListener(v -> {
             isSearching.setValue(false);
             updateRecent();
-            sendBroadcast(new Intent("ACTION_CLICK_RECENT"));
+            sendBroadcast(new Intent(Const.ACTION_CLICK_RECENT));
         });
         binding.main.llFavorite.setOnClickListener(v -> {
             isSearching.setValue(false);
             updateFavorite();
-            sendBroadcast(new Intent("ACTION_CLICK_FAVOURITE"));
+            sendBroadcast(new Intent(Const.ACTION_CLICK_FAVOURITE));
         });
 
         binding.main.imgOption.setOnClickListener(view -> {
@@ -488,7 +489,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 // Clearing the text also fires the text watcher, so leaving search sends an empty
                 // ACTION_SEARCH as well as ACTION_NO_SEARCH.
                 binding.main.edtSearch.setText("");
-                sendBroadcast(new Intent("ACTION_NO_SEARCH"));
+                sendBroadcast(new Intent(Const.ACTION_NO_SEARCH));
             }
         });
         eventSearch();
@@ -570,8 +571,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                     binding.main.btnClearText.setVisibility(View.VISIBLE);
                 }
                 Intent intent = new Intent();
-                intent.setAction("ACTION_SEARCH");
-                intent.putExtra("KEY_TEXT", s.toString());
+                intent.setAction(Const.ACTION_SEARCH);
+                intent.putExtra(Const.KEY_TEXT, s.toString());
                 sendBroadcast(intent);
             }
         });
@@ -670,20 +671,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
             PopupData popupData = (PopupData) value;
             // sendBroadcast is asynchronous and receivers run later on the main thread, so they
             // see the sort mode set in the branch below even though the broadcast is sent first.
-            sendBroadcast(new Intent("ACTION_SORT"));
+            sendBroadcast(new Intent(Const.ACTION_SORT));
             if (key.equals("0")) {
-                ListFileAdapter.setModeSort(2222);
+                ListFileAdapter.setModeSort(FileRepository.SORT_AZ);
                 popupWindow.dismiss();
             } else if (key.equals("1")) {
-                ListFileAdapter.setModeSort(66668888);
+                ListFileAdapter.setModeSort(FileRepository.SORT_ZA);
                 popupWindow.dismiss();
             } else if (key.equals("2")) {
-                ListFileAdapter.setModeSort(123456789);
+                ListFileAdapter.setModeSort(FileRepository.SORT_SIZE);
                 popupWindow.dismiss();
             } else if (key.equals("3")) {
                 // Any mode value other than the three handled in initPopupData shows the date
                 // entry as selected, so this value and that default branch stay in step.
-                ListFileAdapter.setModeSort(65476456);
+                ListFileAdapter.setModeSort(FileRepository.SORT_DATE);
                 popupWindow.dismiss();
             }
         });
@@ -729,7 +730,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     private void updateUI() {
         try {
             binding.main.progressCircular.setVisibility(View.GONE);
-            sendBroadcast(new Intent("ACTION_UPDATE_DATA"));
+            sendBroadcast(new Intent(SplashActivity.ACTION_UPDATE_DATA));
         } catch (Exception e) {
             e.printStackTrace();
         }

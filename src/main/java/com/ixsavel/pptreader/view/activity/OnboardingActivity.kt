@@ -12,6 +12,7 @@ import com.ixsavel.pptreader.consent_dialog.remote_config.RemoteConfigManager
 import com.ixsavel.pptreader.utils.LanguageUtils
 import com.ixsavel.pptreader.utils.app.AppPreferences
 import com.ixsavel.pptreader.view.adapter.OnBoardViewPager
+import com.util.onboarding.Const.KEY_DATA
 import com.util.onboarding.fragment.BaseOnboardFragment
 import com.util.onboarding.activity.BaseOnBoardingActivity
 import com.util.onboarding.hide
@@ -77,7 +78,7 @@ class OnboardingActivity(
                             // fragment.
                             val fragment = pager.instantiateItem(binding.viewPager, position) as BaseOnboardFragment
                             val data =
-                                fragment.arguments?.getSerializable("KEY_DATA") as OnBoardModel
+                                fragment.arguments?.getSerializable(KEY_DATA) as OnBoardModel
                             // Landing on an order -1 page starts a 3-second auto-advance to the
                             // order-3 page. Any other page cancels a pending one.
                             if (data.order == -1) {
@@ -152,7 +153,7 @@ class OnboardingActivity(
         val adapter = binding.viewPager.adapter as OnBoardViewPager
         for (i in 0 until adapter.count) {
             val fragment = adapter.instantiateItem(binding.viewPager, i) as BaseOnboardFragment
-            val data = fragment.arguments?.getSerializable("KEY_DATA") as OnBoardModel
+            val data = fragment.arguments?.getSerializable(KEY_DATA) as OnBoardModel
             if (data.order == order) {
                 return i
             }

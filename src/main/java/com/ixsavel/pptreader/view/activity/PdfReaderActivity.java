@@ -30,6 +30,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.android.gms.ads.LoadAdError;
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.consent_dialog.remote_config.RemoteConfigManager;
@@ -153,7 +154,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
         // Cancelling closes the reader, since a locked document cannot be shown. Any other action
         // carries the typed password as a String.
         passwordDialog.setCallback((action, data) -> {
-            if ("cancel".equals(action)) {
+            if (Const.KEY_CANCEL.equals(action)) {
                 passwordDialog.dismiss();
                 finish();
                 return;
@@ -189,16 +190,16 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
         // The default-app dialog only appears when opened from inside the app (a file Uri or none;
         // other apps hand in a content Uri) and only once. The flag is set immediately, so
         // dismissing without choosing still counts.
-        if ((uri == null || "file".equals(uri.getScheme())) && !PreferencesHelper.getBoolean("KEY_READ_FIRST", false)){
+        if ((uri == null || "file".equals(uri.getScheme())) && !PreferencesHelper.getBoolean(Const.KEY_READ_FIRST, false)){
             DefaultAppDialog.start(this, new OnActionCallback() {
                 @Override
                 public void callback(String action, Object data) {
-                    if (action.equals("KEY_OK")){
+                    if (action.equals(Const.KEY_OK)){
                         FileUtils.openFile(PdfReaderActivity.this, new File(filePath));
                     }
                 }
             });
-            PreferencesHelper.putBoolean("KEY_READ_FIRST", true);
+            PreferencesHelper.putBoolean(Const.KEY_READ_FIRST, true);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.ActivitySlideshowBinding;
@@ -87,13 +88,13 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
             // Bookmark cases report the slide's index in the shared list to the caller. An item
             // click moves the pager to that slide and renders its thumbnail if it is missing.
             switch (key) {
-                case "KEY_KEY_BOOKMARK":
+                case Const.KEY_BOOKMARK:
                    logEvent("click_add_bookmark_slideshow ");
                     slide.setStt(index);
                     callback.callback("addBookmark", index);
 
                     break;
-                case "KEY_CLICK_ITEM": {
+                case Const.KEY_CLICK_ITEM: {
                     gotoSlide(index);
                     updateList(index);
                     try {
@@ -103,7 +104,7 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
                     }
                     break;
                 }
-                case "KEY_NOT_BOOKMARK":
+                case Const.KEY_NOT_BOOKMARK:
                     logEvent("click_remove_bookmark_slideshow");
                     callback.callback("removeBookmark", index);
                     break;
@@ -120,7 +121,7 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
             e.printStackTrace();
             finish();
         }
-        BroadcastUtils.registerReceiver(this, receiver, new IntentFilter("ACTION_CLICK_SWIPE"));
+        BroadcastUtils.registerReceiver(this, receiver, new IntentFilter(Const.ACTION_CLICK_SWIPE));
 
         // Any orientation other than portrait, including undefined, switches to portrait.
         binding.btChangeOrientation.setOnClickListener(view -> {
@@ -152,13 +153,13 @@ public class SlideShowActivity extends BaseActivity<ActivitySlideshowBinding> {
      * call, so the overlay appears at most once.
      */
     private void introSlideShow() {
-        if (!SharedPrefs.getInstance().get("KEY_FIRST_INTRO", Boolean.class)) {
+        if (!SharedPrefs.getInstance().get(Const.KEY_FIRST_INTRO, Boolean.class)) {
             binding.ctIntroSlideShow.setVisibility(View.VISIBLE);
             binding.btCloseIntro.setOnClickListener(view -> {
                 binding.ctIntroSlideShow.setVisibility(View.GONE);
             });
         }
-        SharedPrefs.getInstance().put("KEY_FIRST_INTRO", true);
+        SharedPrefs.getInstance().put(Const.KEY_FIRST_INTRO, true);
     }
 
     private void handleClickPage(MySlide newSlide) {

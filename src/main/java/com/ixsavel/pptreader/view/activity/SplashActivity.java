@@ -24,7 +24,10 @@ import com.ixsavel.feature.forceupdate.ForceUpdateManager;
 import com.ixsavel.feature.forceupdate.IForceUpdate;
 import com.ixsavel.pptreader.AdCache;
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.BuildConfig;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
+import com.ixsavel.pptreader.RemoteConfig;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.consent_dialog.ConsentDialogManager;
 import com.ixsavel.pptreader.consent_dialog.remote_config.RemoteConfigManager;
@@ -91,7 +94,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         binding.progressBar.setIndeterminateDrawable(circle);
 
         // Both outcomes call loadAd, so no ad request starts until the update check answers.
-        ForceUpdateManager.startCheck(this, 140, new IForceUpdate() {
+        ForceUpdateManager.startCheck(this, BuildConfig.VERSION_CODE, new IForceUpdate() {
             @Override
             public void onUpdate() {
                 loadAd();
@@ -105,7 +108,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
         App.getInstance().setShowRate(true);
 
-        if (getIntent().getBooleanExtra("KEY_PUSH_FROM_NOTI", false)) {
+        if (getIntent().getBooleanExtra(Const.KEY_PUSH_FROM_NOTI, false)) {
             EventLogger.firebaseLog(this, "open_from_notify");
         }
         if (getIntent().getBooleanExtra("from_noti_recent", false)) {
@@ -137,9 +140,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     private void fetchRemote() {
         FirebaseRemoteConfig mConfig = FirebaseRemoteConfig.getInstance();
         Map<String, Object> defaults = new HashMap<>();
-        defaults.put("color_app","#E35D3D");
-        defaults.put("has_icon_popup_file",true);
-        defaults.put("has_shortcut",true);
+        defaults.put(RemoteConfig.KEY_COLOR_APP,"#E35D3D");
+        defaults.put(RemoteConfig.KEY_HAS_ICON_POPUP,true);
+        defaults.put(RemoteConfig.KEY_HAS_SHORTCUT,true);
         mConfig.setDefaultsAsync(defaults);
         mConfig.fetch(0);
     }
@@ -224,7 +227,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
             // Source priority is ad_id extra (notification), then id_shortcut (shortcut), else
             // other app. msg names the source and suffixes the ad events.
-            interSplashAds = getIntent().getStringExtra("ad_id");
+            interSplashAds = getIntent().getStringExtra(Const.AD_ID);
             if (interSplashAds == null) {
                 interSplashAds = getIntent().getStringExtra("id_shortcut");
                 if (interSplashAds == null) {

@@ -9,6 +9,7 @@ import android.provider.OpenableColumns;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.ActivityViewSlideBinding;
@@ -35,7 +36,7 @@ public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
      */
     public static void start(Activity context, String path) {
         Intent intent = new Intent(context, ViewSlideActivity.class);
-        intent.putExtra("FILE_PATH", path);
+        intent.putExtra(Const.FILE_PATH, path);
         context.startActivityForResult(intent, RESULT_POSITION);
     }
 
@@ -69,7 +70,7 @@ public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
 
     @Override
     protected void initView() {
-        path = getIntent().getStringExtra("FILE_PATH");
+        path = getIntent().getStringExtra(Const.FILE_PATH);
         // The first visit stores an empty bookmark entry for this path.
         if (getBookmarkFromJson() == null) {
             bookmarkCache = new BookmarkCache(path, new ArrayList<>());
@@ -107,15 +108,15 @@ public class ViewSlideActivity extends BaseActivity<ActivityViewSlideBinding> {
             MySlide slide = (MySlide) value;
             int posSlide = DocReaderActivity.listSlide.indexOf(slide);
             switch (action) {
-                case "KEY_NOT_BOOKMARK":
+                case Const.KEY_NOT_BOOKMARK:
                     removeBookmark(posSlide);
                     break;
-                case "KEY_KEY_BOOKMARK":
+                case Const.KEY_BOOKMARK:
                     addBookmark(posSlide);
                     break;
-                case "KEY_CLICK_ITEM":
+                case Const.KEY_CLICK_ITEM:
                     Intent intent = new Intent();
-                    intent.putExtra("POS_SLIDE", posSlide);
+                    intent.putExtra(Const.POS_SLIDE, posSlide);
                     setResult(RESULT_OK, intent);
                     finish();
                     break;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseAdapter;
 import com.ixsavel.pptreader.base.BaseViewHolder;
@@ -71,8 +72,8 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkModel> {
             // The position is saved before the callback runs, so a listener can read "KEY_POS"
             // from SharedPrefs. getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the
             // row is being removed, and that value is stored as is.
-            SharedPrefs.getInstance().put("KEY_POS", getAdapterPosition());
-            mCallback.callback("KEY_POS", itemView.getTag());
+            SharedPrefs.getInstance().put(Const.KEY_POS, getAdapterPosition());
+            mCallback.callback(Const.KEY_POS, itemView.getTag());
         }
     }
 

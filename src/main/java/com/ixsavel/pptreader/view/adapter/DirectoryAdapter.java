@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseAdapter;
 import com.ixsavel.pptreader.base.BaseViewHolder;
@@ -65,7 +66,7 @@ public class DirectoryAdapter extends BaseAdapter<Directory> {
         public void onClick(View v) {
             // The Directory from the tag is passed under "KEY_CLICK_DIRECTORY" for the receiver to
             // act on.
-            mCallback.callback("KEY_CLICK_DIRECTORY", itemView.getTag());
+            mCallback.callback(Const.KEY_CLICK_DIRECTORY, itemView.getTag());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.base.BaseAdapter;
 import com.ixsavel.pptreader.base.BaseViewHolder;
 import com.ixsavel.pptreader.databinding.ItemLanguageBinding;
@@ -41,7 +42,7 @@ public class LanguageAdapter extends BaseAdapter<ItemLanguage> {
             this.binding = binding;
             itemView.setOnClickListener(view -> {
                 if (mCallback != null) {
-                    mCallback.callback("KEY_LANGUAGE", itemView.getTag());
+                    mCallback.callback(Const.KEY_LANGUAGE, itemView.getTag());
                 }
             });
         }

@@ -32,7 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixsavel.pptreader.App;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
+import com.ixsavel.pptreader.RemoteConfig;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.base.BaseAdapter;
 import com.ixsavel.pptreader.base.BaseViewHolder;
@@ -74,7 +76,7 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
     /**
      * One value shared by all adapters and passed to FileRepository.sortFile on every sort.
      */
-    private static int modeSort = 65476456;
+    private static int modeSort = FileRepository.SORT_DATE;
 
     public ListFileAdapter(List<ItemFile> mList, Context context) {
         super(mList, context);
@@ -436,18 +438,18 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
             }
             // A tap anywhere but the two icons reports the item to mCallback under
             // "KEY_CLICK_ITEM".
-            mCallback.callback("KEY_CLICK_ITEM", itemView.getTag());
+            mCallback.callback(Const.KEY_CLICK_ITEM, itemView.getTag());
         }
     }
 
     private boolean hasShortcut() {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        return firebaseRemoteConfig.getBoolean("has_shortcut");
+        return firebaseRemoteConfig.getBoolean(RemoteConfig.KEY_HAS_SHORTCUT);
     }
 
     private boolean hasIconPopup() {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        return firebaseRemoteConfig.getBoolean("has_icon_popup_file");
+        return firebaseRemoteConfig.getBoolean(RemoteConfig.KEY_HAS_ICON_POPUP);
     }
     private void showPopupMenu(View v, View view, ItemFile item) {
             LinearLayout viewGroup = view.findViewById(R.id.llSortChangePopup);
@@ -496,7 +498,7 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
             int h = App.height;
             int y = App.clickY;
             if (h > 0 && y > 0 && (h - y < popup.getHeight())) {
-                popup.showAtLocation(v, 0, App.clickX, h - popup.getHeight());
+                popup.showAtLocation(v, Gravity.NO_GRAVITY, App.clickX, h - popup.getHeight());
             } else {
                 popup.showAsDropDown(v);
             }
@@ -528,7 +530,7 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         v.getLocationOnScreen(location);
         int x = location[0] + v.getWidth();
         int y = location[1] + v.getHeight();
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.setElevation(10);
         }
         final WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) dialogLayout.getLayoutParams();
@@ -631,8 +633,8 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
 
     private void sendUpdateViewBroadcast(String path) {
         Intent intent = new Intent();
-        intent.setAction("ACTION_UPDATE_ITEM_VIEW");
-        intent.putExtra("KEY_PATH", path);
+        intent.setAction(Const.ACTION_UPDATE_ITEM_VIEW);
+        intent.putExtra(Const.KEY_PATH, path);
         context.sendBroadcast(intent);
     }
 
@@ -679,8 +681,8 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
 
     private void sendDeleteBroadcast(ItemFile item) {
         Intent intent = new Intent();
-        intent.setAction("ACTION_DELETE_ITEM");
-        intent.putExtra("KEY_PATH", item.getPath());
+        intent.setAction(Const.ACTION_DELETE_ITEM);
+        intent.putExtra(Const.KEY_PATH, item.getPath());
         context.sendBroadcast(intent);
     }
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixsavel.pptreader.Const
 import com.ixsavel.pptreader.R
 import com.ixsavel.pptreader.base.BaseAdapter
 import com.ixsavel.pptreader.base.BaseViewHolder
@@ -82,10 +83,10 @@ class SlideAdapter(
         mySlide.isBookmark = !mySlide.isBookmark
         notifyItemChanged(mList.indexOf(mySlide))
         if (mySlide.isBookmark) {
-            mCallback.callback("KEY_KEY_BOOKMARK", mySlide)
+            mCallback.callback(Const.KEY_BOOKMARK, mySlide)
             logEvent("click_reader_add_bookmark")
         } else {
-            mCallback.callback("KEY_NOT_BOOKMARK", mySlide)
+            mCallback.callback(Const.KEY_NOT_BOOKMARK, mySlide)
             logEvent("click_reader_remove_bookmark")
         }
     }
@@ -223,7 +224,7 @@ class SlideAdapter(
             } else {
                 selectedPosition = position
                 notifyDataSetChanged()
-                mCallback.callback("KEY_CLICK_ITEM", itemView.tag)
+                mCallback.callback(Const.KEY_CLICK_ITEM, itemView.tag)
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseAdapter;
 import com.ixsavel.pptreader.base.BaseViewHolder;
@@ -101,7 +102,7 @@ public class ViewSlideAdapter extends BaseAdapter<MySlide> {
             if (v == binding.ivBookmark) {
                 executeBookmark((MySlide) itemView.getTag());
             } else {
-                mCallback.callback("KEY_CLICK_ITEM", itemView.getTag());
+                mCallback.callback(Const.KEY_CLICK_ITEM, itemView.getTag());
             }
         }
     }
@@ -112,7 +113,7 @@ public class ViewSlideAdapter extends BaseAdapter<MySlide> {
     private void executeBookmark(MySlide mySlide) {
         mySlide.setBookmark(!mySlide.isBookmark());
         notifyItemChanged(mList.indexOf(mySlide));
-        mCallback.callback(mySlide.isBookmark() ? "KEY_KEY_BOOKMARK" : "KEY_NOT_BOOKMARK", mySlide);
+        mCallback.callback(mySlide.isBookmark() ? Const.KEY_BOOKMARK : Const.KEY_NOT_BOOKMARK, mySlide);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixsavel.pptreader.view.dialog;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.DialogAskPageBinding;
@@ -30,11 +31,11 @@ public class AskPageDialog extends BaseActivity<DialogAskPageBinding> {
     @Override
     protected void addEvent() {
         binding.btDeny.setOnClickListener(view -> {
-            callback.callback("cancel", null);
+            callback.callback(Const.KEY_CANCEL, null);
             finish();
         });
         binding.btGrant.setOnClickListener(view -> {
-            callback.callback("KEY_OK", null);
+            callback.callback(Const.KEY_OK, null);
             finish();
         });
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.model.BookmarkModel;
 import com.ixsavel.pptreader.utils.SharedPrefs;
@@ -74,7 +75,7 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
         // the index is out of range, the exception is caught and logged, nothing is marked, and
         // the list starts at the top.
         try {
-            pos = SharedPrefs.getInstance().get("KEY_POS", Integer.class);
+            pos = SharedPrefs.getInstance().get(Const.KEY_POS, Integer.class);
             modelList.get(pos).setSelect(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,7 +87,7 @@ public class BookmarkBottomDialog extends BottomSheetDialogFragment {
             public void callback(String type, Object content) {
                 // Only "KEY_POS" events report and close the sheet. Other event types from the
                 // adapter are ignored.
-                if (type.equals("KEY_POS")) {
+                if (type.equals(Const.KEY_POS)) {
                     bookmarkModel = (BookmarkModel) content;
                     callback.callback(null, bookmarkModel);
                     dismiss();

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.DialogBookmarkBinding;
@@ -43,7 +44,7 @@ public class BookmarkDialog extends BaseActivity<DialogBookmarkBinding> {
         // no entry gets marked.
         int pos = 0;
         try {
-            pos = SharedPrefs.getInstance().get("KEY_POS", Integer.class);
+            pos = SharedPrefs.getInstance().get(Const.KEY_POS, Integer.class);
             data.get(pos).setSelect(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +78,7 @@ public class BookmarkDialog extends BaseActivity<DialogBookmarkBinding> {
     @Override
     public void callback(String type, Object content) {
         super.callback(type, content);
-        if (type.equals("KEY_POS")) {
+        if (type.equals(Const.KEY_POS)) {
             logEvent("click_page_from_list_bookmark");
             bookmarkModel = (BookmarkModel) content;
             finish();

@@ -3,6 +3,7 @@ package com.ixsavel.pptreader.view.dialog;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.DialogSetDefaultAppBinding;
@@ -38,13 +39,13 @@ public class DefaultAppDialog extends BaseActivity<DialogSetDefaultAppBinding> {
     @Override
     protected void addEvent() {
         binding.btSetDefault.setOnClickListener(view -> {
-            callback.callback("KEY_OK", null);
+            callback.callback(Const.KEY_OK, null);
             // The result is delivered before the analytics event and finish.
             logEvent("click_doc_set_default");
             finish();
         });
         binding.btNotNow.setOnClickListener(view -> {
-            callback.callback("cancel", null);
+            callback.callback(Const.KEY_CANCEL, null);
             logEvent("click_doc_not_now");
             finish();
         });

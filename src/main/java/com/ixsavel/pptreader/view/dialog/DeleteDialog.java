@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.view.OnActionCallback;
 
@@ -37,7 +38,7 @@ public class DeleteDialog extends Dialog {
         // setCallback must be called before done is tapped. Cancel only dismisses and reports
         // nothing.
         findViewById(R.id.tv_done).setOnClickListener(view -> {
-            callback.callback("KEY_DELETE", null);
+            callback.callback(Const.KEY_DELETE, null);
             dismiss();
         });
         findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.common.control.manager.AdmobManager;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.DialogExitAppBinding;
@@ -30,7 +31,7 @@ public class ExitAppDialog extends BaseActivity<DialogExitAppBinding> {
         // Only this button reports "cancel". A tap on the outer container closes the dialog
         // without calling back.
         binding.tvTapExit.setOnClickListener(view -> {
-            callback.callback("cancel", null);
+            callback.callback(Const.KEY_CANCEL, null);
             finish();
         });
         binding.ctExit.setOnClickListener(view -> finish());

@@ -3,6 +3,7 @@ package com.ixsavel.pptreader.view.dialog;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.databinding.DialogJumpBinding;
@@ -42,7 +43,7 @@ public class JumpDialog extends BaseActivity<DialogJumpBinding> {
             } catch (NumberFormatException e) {
                 return;
             }
-            callback.callback("KEY_OK", page);
+            callback.callback(Const.KEY_OK, page);
             finish();
         });
     }

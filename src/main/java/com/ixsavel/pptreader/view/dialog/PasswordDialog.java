@@ -1,5 +1,6 @@
 package com.ixsavel.pptreader.view.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.databinding.DialogEnterPasswordBinding;
 import com.ixsavel.pptreader.view.OnActionCallback;
 
@@ -44,10 +46,10 @@ public class PasswordDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Only the two buttons close it, so the reader always hears an answer.
         setCancelable(false);
-        binding.tvDone.setOnClickListener(v -> callback.callback("KEY_OK", binding.edtPassword.getText().toString()));
-        binding.tvCancel.setOnClickListener(v -> callback.callback("cancel", null));
+        binding.tvDone.setOnClickListener(v -> callback.callback(Const.KEY_OK, binding.edtPassword.getText().toString()));
+        binding.tvCancel.setOnClickListener(v -> callback.callback(Const.KEY_CANCEL, null));
     }
 }

@@ -64,7 +64,7 @@ public class RenameDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         itemFile = (ItemFile) this.getArguments().getSerializable("data");
         edtName = getDialog().findViewById(R.id.edt_name);
         btDone = getDialog().findViewById(R.id.tv_done);

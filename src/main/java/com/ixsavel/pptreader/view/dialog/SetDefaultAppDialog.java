@@ -2,6 +2,7 @@ package com.ixsavel.pptreader.view.dialog;
 
 import android.os.Bundle;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseDialog;
 import com.ixsavel.pptreader.databinding.DialogSetDefaultAppBinding;
@@ -21,8 +22,8 @@ public class SetDefaultAppDialog extends BaseDialog<DialogSetDefaultAppBinding> 
     protected void initView() {
         // Both buttons only report a key with null data. The callback decides what each one does
         // and whether the dialog closes.
-        binding.btSetDefault.setOnClickListener(v -> callback.callback("KEY_SET_DEFAULT", null));
-        binding.btNotNow.setOnClickListener(v -> callback.callback("KEY_NOT_NOW", null));
+        binding.btSetDefault.setOnClickListener(v -> callback.callback(Const.KEY_SET_DEFAULT, null));
+        binding.btNotNow.setOnClickListener(v -> callback.callback(Const.KEY_NOT_NOW, null));
     }
 
 

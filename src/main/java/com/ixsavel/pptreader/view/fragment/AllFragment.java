@@ -12,11 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseFragment;
 import com.ixsavel.pptreader.databinding.FragmentAllfileBinding;
 import com.ixsavel.pptreader.databinding.LayoutMainTabItemBinding;
 import com.ixsavel.pptreader.repository.FileRepository;
+import com.ixsavel.pptreader.view.activity.MainActivity;
 import com.ixsavel.pptreader.view.adapter.CustomFragmentPagerAdapter;
 import com.ixsavel.pptreader.view.fragment.docfile.AllFileFragment;
 import com.ixsavel.pptreader.view.fragment.docfile.ExcelFileFragment;
@@ -102,8 +104,8 @@ public class AllFragment extends BaseFragment<FragmentAllfileBinding> {
                 }
                 // Broadcasts the selected page index as KEY_TAB_TYPE, for example 2 for PDF.
                 Intent intent = new Intent();
-                intent.setAction("ACTION_SELECT_TAB");
-                intent.putExtra("KEY_TAB_TYPE", position);
+                intent.setAction(Const.ACTION_SELECT_TAB);
+                intent.putExtra(MainActivity.KEY_TAB_TYPE, position);
                 requireContext().sendBroadcast(intent);
             }
 

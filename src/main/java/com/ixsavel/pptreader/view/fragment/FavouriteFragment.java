@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.base.BaseFragment;
@@ -67,7 +68,7 @@ public class FavouriteFragment extends BaseFragment<FragmentFavouriteBinding> im
     @Override
     public void callback(String key, Object data) {
         // Other keys are ignored. For this key, data must be an ItemFile or the cast throws.
-        if (key.equals("KEY_CLICK_ITEM")) {
+        if (key.equals(Const.KEY_CLICK_ITEM)) {
             ItemFile itemFile = (ItemFile) data;
             // Returns early without a context. The host must be a BaseActivity for the cast below.
             if(context == null){

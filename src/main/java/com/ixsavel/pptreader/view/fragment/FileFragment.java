@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 import android.view.View;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.base.BaseFragment;
@@ -83,14 +84,14 @@ public abstract class FileFragment extends BaseFragment<FragmentFileBinding> imp
 
     private void registerUpdateReceiver() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("ACTION_CLICK_FAVOURITE");
-        filter.addAction("ACTION_CLICK_ALL");
-        filter.addAction("ACTION_CLICK_RECENT");
-        filter.addAction("ACTION_DELETE_ITEM");
-        filter.addAction("ACTION_UPDATE_ITEM_VIEW");
-        filter.addAction("ACTION_SEARCH");
-        filter.addAction("ACTION_SORT");
-        filter.addAction("ACTION_NO_SEARCH");
+        filter.addAction(Const.ACTION_CLICK_FAVOURITE);
+        filter.addAction(Const.ACTION_CLICK_ALL);
+        filter.addAction(Const.ACTION_CLICK_RECENT);
+        filter.addAction(Const.ACTION_DELETE_ITEM);
+        filter.addAction(Const.ACTION_UPDATE_ITEM_VIEW);
+        filter.addAction(Const.ACTION_SEARCH);
+        filter.addAction(Const.ACTION_SORT);
+        filter.addAction(Const.ACTION_NO_SEARCH);
 
         BroadcastUtils.registerReceiver(requireContext(), receiver, filter);
 
@@ -102,38 +103,38 @@ public abstract class FileFragment extends BaseFragment<FragmentFileBinding> imp
             String action = intent.getAction();
             // Only actions added to the filter reach the receiver, so action is non-null here.
             switch (action) {
-                case "ACTION_CLICK_FAVOURITE":
+                case Const.ACTION_CLICK_FAVOURITE:
                     adapter.filterFavouriteFile(getList());
                     updateViewState();
                     break;
-                case "ACTION_CLICK_ALL":
+                case Const.ACTION_CLICK_ALL:
                     adapter.updateList(getList(), true);
 
                     updateViewState();
                     break;
-                case "ACTION_CLICK_RECENT":
+                case Const.ACTION_CLICK_RECENT:
                     adapter.filterRecentFile(getList());
                     updateViewState();
                     break;
-                case "ACTION_DELETE_ITEM":
-                    adapter.updateDeletedView(intent.getStringExtra("KEY_PATH"));
+                case Const.ACTION_DELETE_ITEM:
+                    adapter.updateDeletedView(intent.getStringExtra(Const.KEY_PATH));
                     updateViewState();
                     break;
                 // Leaving search only restores the non-search empty state. The adapter list is
                 // left as it is.
-                case "ACTION_NO_SEARCH": {
+                case Const.ACTION_NO_SEARCH: {
                     updateViewState();
                     break;
                 }
-                case "ACTION_SEARCH":
-                    adapter.search(intent.getStringExtra("KEY_TEXT"));
+                case Const.ACTION_SEARCH:
+                    adapter.search(intent.getStringExtra(Const.KEY_TEXT));
                     updateViewSearch();
                     break;
                 // Updates a single item in place, so the empty-state visibility is not recomputed.
-                case "ACTION_UPDATE_ITEM_VIEW":
-                    adapter.updateItemViewByPath(intent.getStringExtra("KEY_PATH"));
+                case Const.ACTION_UPDATE_ITEM_VIEW:
+                    adapter.updateItemViewByPath(intent.getStringExtra(Const.KEY_PATH));
                     break;
-                case "ACTION_SORT":
+                case Const.ACTION_SORT:
                     // The list is reordered, so the whole list is redrawn.
                     adapter.sort();
                     adapter.notifyDataSetChanged();
@@ -161,7 +162,7 @@ public abstract class FileFragment extends BaseFragment<FragmentFileBinding> imp
     @Override
     public void callback(String key, Object data) {
         // Only item clicks are handled. The host must be a BaseActivity, or the cast throws.
-        if (key.equals("KEY_CLICK_ITEM")) {
+        if (key.equals(Const.KEY_CLICK_ITEM)) {
             ItemFile file = (ItemFile) data;
             // Clicks are dropped when context is null.
             if (context == null)

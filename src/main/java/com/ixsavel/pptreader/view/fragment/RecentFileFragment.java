@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseActivity;
 import com.ixsavel.pptreader.base.BaseFragment;
@@ -88,7 +89,7 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding> 
 
     @Override
     public void callback(String key, Object data) {
-        if (key.equals("KEY_CLICK_ITEM")) {
+        if (key.equals(Const.KEY_CLICK_ITEM)) {
             ItemFile file = (ItemFile) data;
             if (context == null)
                 return;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.R;
 import com.ixsavel.pptreader.base.BaseFragment;
 import com.ixsavel.pptreader.databinding.FragmentSlidePageBinding;
@@ -47,7 +48,7 @@ public class SlidePageFragment extends BaseFragment<FragmentSlidePageBinding>  {
     @Override
     protected void addEvent() {
         // Any click on the page is broadcast as ACTION_CLICK_SWIPE for the host to handle.
-        binding.ctSwipe.setOnClickListener(view -> getActivity().sendBroadcast(new Intent("ACTION_CLICK_SWIPE")));
+        binding.ctSwipe.setOnClickListener(view -> getActivity().sendBroadcast(new Intent(Const.ACTION_CLICK_SWIPE)));
 
     }
 }

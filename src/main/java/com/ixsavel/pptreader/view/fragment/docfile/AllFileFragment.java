@@ -1,5 +1,6 @@
 package com.ixsavel.pptreader.view.fragment.docfile;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.model.ItemFile;
 import com.ixsavel.pptreader.repository.FileRepository;
 import com.ixsavel.pptreader.view.fragment.FileFragment;
@@ -20,7 +21,7 @@ public class AllFileFragment extends FileFragment {
     protected ArrayList<ItemFile> getList() {
         ArrayList<ItemFile> list = new ArrayList<>();
         if (!FileRepository.getInstance(requireContext()).getListCategory().isEmpty()) {
-            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(0).getList());
+            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(Const.INDEX_ALL_FILE).getList());
         }
         return list;
     }

@@ -9,6 +9,7 @@ import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.Element;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.model.ItemFile;
 import com.ixsavel.pptreader.repository.FileRepository;
 import com.ixsavel.pptreader.view.fragment.FileFragment;
@@ -37,7 +38,7 @@ public class PDFFileFragment extends FileFragment {
     protected ArrayList<ItemFile> getList() {
         ArrayList<ItemFile> list = new ArrayList<>();
         if (!FileRepository.getInstance(requireContext()).getListCategory().isEmpty()) {
-            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(2).getList());
+            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(Const.INDEX_FILE_PDF).getList());
         }
         // With no PDFs found, a sample PDF is created and listed in their place.
         if (list.size() == 0) {

@@ -3,6 +3,7 @@ package com.ixsavel.pptreader.view.fragment.docfile;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.model.ItemFile;
 import com.ixsavel.pptreader.repository.FileRepository;
 import com.ixsavel.pptreader.view.fragment.FileFragment;
@@ -59,7 +60,7 @@ public class PPTFileFragment extends FileFragment {
     protected ArrayList<ItemFile> getList() {
         ArrayList<ItemFile> list = new ArrayList<>();
         if (!FileRepository.getInstance(requireContext()).getListCategory().isEmpty()) {
-            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(1).getList());
+            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(Const.INDEX_FILE_PPT).getList());
         }
         // With no presentations found, a sample deck is created and listed in their place.
         if (list.size() == 0) {

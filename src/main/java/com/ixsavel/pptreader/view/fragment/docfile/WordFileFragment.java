@@ -3,6 +3,7 @@ package com.ixsavel.pptreader.view.fragment.docfile;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 
+import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.model.ItemFile;
 import com.ixsavel.pptreader.repository.FileRepository;
 import com.ixsavel.pptreader.view.fragment.FileFragment;
@@ -36,7 +37,7 @@ public class WordFileFragment extends FileFragment {
     protected ArrayList<ItemFile> getList() {
         ArrayList<ItemFile> list = new ArrayList<>();
         if (!FileRepository.getInstance(requireContext()).getListCategory().isEmpty()) {
-            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(3).getList());
+            list = new ArrayList<>(FileRepository.getInstance(requireContext()).getListCategory().get(Const.INDEX_FILE_WORD).getList());
         }
         // An empty result is replaced by a single generated sample document.
         if (list.size() == 0) {
