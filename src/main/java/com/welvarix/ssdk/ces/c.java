@@ -49,33 +49,33 @@ import org.json.JSONObject;
  * status code, the stored record and the parameter map.
  */
 public class c {
-   private static volatile c h = null;
-   private static boolean i = false;
-   private static Map<String, Object> j = null;
-   private static K.a l;
-   private String b;
-   private int c;
-   private int d;
-   private String e = null;
-   private String f = null;
-   private String g = null;
-   private static int k = 1;
+   private static volatile c instance = null;
+   private static boolean reported = false;
+   private static Map<String, Object> paramMap = null;
+   private static K.a storedRecord;
+   private String appKey;
+   private int channelId;
+   private int appType;
+   private String userValue = null;
+   private String sessionValue = null;
+   private String lastValue = null;
+   private static int status = 1;
    public Context a;
 
    private c(Context context, String appKey) {
       this.a = context;
-      this.b = appKey;
+      this.appKey = appKey;
    }
 
    /**
-    * Uses double-checked locking on c.class with the volatile h. Only the first successful
+    * Uses double-checked locking on c.class with the volatile instance. Only the first successful
     * caller's arguments take effect, and later calls return the same instance. Without a context,
     * the current Application is looked up through reflection on ActivityThread.
     */
    public static c a(Context context, String appKey, int flag, int channelId, int appType) {
-      if (h == null) {
+      if (instance == null) {
          synchronized(c.class) {
-            if (h == null) {
+            if (instance == null) {
                if (context == null) {
                   Application application = null;
 
@@ -88,23 +88,23 @@ public class c {
                   context = application == null ? null : application.getApplicationContext();
                }
 
-               // Status 4 means no context was found. The method returns null and h stays null, so
-               // a later call may retry.
+               // Status 4 means no context was found. The method returns null and instance stays
+               // null, so a later call may retry.
                if (context == null) {
-                  k = 4;
+                  status = 4;
                   return null;
                }
 
                F.a = flag;
-               // When K.a finds a stored "nms" record, no instance is built. k takes that record's
-               // status, the record is kept for h(), and this call returns null.
+               // When K.a finds a stored "nms" record, no instance is built. status takes that
+               // record's status, the record is kept for h(), and this call returns null.
                K.a stored = K.a(context, "nms");
                if (stored == null) {
-                  h = new c(context, appKey);
-                  h.c = channelId;
-                  h.d = appType;
-                  h.a(context);
-                  c created = h;
+                  instance = new c(context, appKey);
+                  instance.channelId = channelId;
+                  instance.appType = appType;
+                  instance.a(context);
+                  c created = instance;
                   // The install id is read from "iid". On first run a random UUID is generated and
                   // saved, so later runs reuse it.
                   String installId = L.a(context, "iid", "");
@@ -120,7 +120,7 @@ public class c {
 
                   v.b(context);
                   // Status 0 is set only on the path that builds the instance.
-                  k = 0;
+                  status = 0;
                   com.welvarix.ssdk.c.a(new Runnable() {
                      @Override
                      public void run() {
@@ -128,40 +128,40 @@ public class c {
                      }
                   });
                } else {
-                  k = stored.a;
-                  l = stored;
+                  status = stored.a;
+                  storedRecord = stored;
                }
             }
          }
       }
 
-      return h;
+      return instance;
    }
 
    /**
     * Returns null until an instance exists.
     */
    public static String d() {
-      return h != null ? h.b : null;
+      return instance != null ? instance.appKey : null;
    }
 
    public static String e() {
-      return h != null ? h.e : null;
+      return instance != null ? instance.userValue : null;
    }
 
    /**
     * Status code: 1 at start, 0 once created, 4 without a context, or the stored record's value.
     */
    public static int f() {
-      return k;
+      return status;
    }
 
    public static c g() {
-      return h;
+      return instance;
    }
 
    public static K.a h() {
-      return l;
+      return storedRecord;
    }
 
    /**
@@ -171,8 +171,8 @@ public class c {
     * map is unset.
     */
    public void b() {
-      if (j != null) {
-         Object checkValue = j.get("check_clz");
+      if (paramMap != null) {
+         Object checkValue = paramMap.get("check_clz");
          if (checkValue instanceof String) {
             String classList = (String)checkValue;
             String[] classNames = null;
@@ -215,17 +215,17 @@ public class c {
     * and the store together.
     */
    public synchronized void c(String value) {
-      if (!TextUtils.isEmpty(value) && !value.equals(this.g)) {
+      if (!TextUtils.isEmpty(value) && !value.equals(this.lastValue)) {
          com.welvarix.ssdk.ces.a.meta(111, null, value);
-         this.g = value;
+         this.lastValue = value;
          S.c();
       }
    }
 
    public synchronized void d(String value) {
-      if (!TextUtils.isEmpty(value) && !value.equals(this.f)) {
+      if (!TextUtils.isEmpty(value) && !value.equals(this.sessionValue)) {
          com.welvarix.ssdk.ces.a.meta(112, null, value);
-         this.f = value;
+         this.sessionValue = value;
          S.c();
       }
    }
@@ -240,23 +240,23 @@ public class c {
    }
 
    public synchronized void b(String value) {
-      if (!TextUtils.isEmpty(value) && !value.equals(this.e)) {
+      if (!TextUtils.isEmpty(value) && !value.equals(this.userValue)) {
          com.welvarix.ssdk.ces.a.meta(103, null, value);
          S.c();
-         this.e = value;
+         this.userValue = value;
       }
    }
 
    // Reports the package name and storage paths once per process.
    private void a(Context context) {
       if (context != null) {
-         // i is static and set only after every report below succeeds. If any step throws, the
-         // next call repeats them all.
-         if (!i) {
+         // reported is static and set only after every report below succeeds. If any step
+         // throws, the next call repeats them all.
+         if (!reported) {
             try {
                com.welvarix.ssdk.ces.a.meta(101, null, "1");
-               com.welvarix.ssdk.ces.a.meta(102, null, this.b);
-               com.welvarix.ssdk.ces.a.meta(114, null, this.c);
+               com.welvarix.ssdk.ces.a.meta(102, null, this.appKey);
+               com.welvarix.ssdk.ces.a.meta(114, null, this.channelId);
                com.welvarix.ssdk.ces.a.meta(105, null, "" + x.c(context));
                StringBuilder builder = new StringBuilder();
                String packageName = null;
@@ -325,7 +325,7 @@ public class c {
                }
 
                com.welvarix.ssdk.ces.a.meta(110, null, builder.append(dataDir.trim()).toString());
-               i = true;
+               reported = true;
             } catch (Throwable ignored) {
             }
          }
@@ -334,13 +334,13 @@ public class c {
    }
 
    /**
-    * Sets e and f directly, without the change checks in b(String) and d(String), so the values
-    * are sent even when unchanged. It then starts the delayed "CZL-L1st" pass, and errors there
+    * Sets userValue and sessionValue directly, without the change checks in b(String) and
+    * d(String), so the values are sent even when unchanged. It then starts the delayed "CZL-L1st" pass, and errors there
     * are swallowed.
     */
    public void a(String first, String userValue, String sessionValue, String last) {
-      this.e = userValue;
-      this.f = sessionValue;
+      this.userValue = userValue;
+      this.sessionValue = sessionValue;
       com.welvarix.ssdk.ces.a.meta(113, null, first);
       com.welvarix.ssdk.ces.a.meta(112, null, sessionValue);
       com.welvarix.ssdk.ces.a.meta(103, null, userValue);
@@ -348,7 +348,7 @@ public class c {
 
       try {
          H.b();
-         S.a(this.a, this.b);
+         S.a(this.a, this.appKey);
          this.a("CZL-L1st");
       } catch (Throwable ignored) {
       }
@@ -387,7 +387,7 @@ public class c {
       } else if (key == 121) {
          Locale locale;
          // LocaleList exists from API 24; earlier releases use Locale.getDefault().
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = LocaleList.getDefault().get(0);
          } else {
             locale = Locale.getDefault();
@@ -398,9 +398,8 @@ public class c {
          value = null;
 
          try {
-            // Asks for the short name, ignoring daylight saving time (false, and 0 is
-            // TimeZone.SHORT).
-            value = TimeZone.getDefault().getDisplayName(false, 0);
+            // Asks for the short name, ignoring daylight saving time.
+            value = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
          } catch (Throwable ignored) {
          }
 
@@ -422,7 +421,7 @@ public class c {
          // Builds a two-character string: the Wi-Fi-enabled flag, then the SIM-ready flag. For
          // example, "10" means Wi-Fi is on and no SIM is ready. A missing service counts as "0",
          // and this branch returns at once.
-         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService("wifi");
+         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
          StringBuilder builder = new StringBuilder();
          String state;
          if (wifiManager != null) {
@@ -432,7 +431,7 @@ public class c {
          }
 
          builder = builder.append(state);
-         TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+         TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
          if (telephonyManager != null) {
             state = builder + (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY ? "1" : "0");
          } else {
@@ -451,7 +450,7 @@ public class c {
          int brightness = -1;
          if (context != null) {
             try {
-               brightness = Settings.System.getInt(context.getContentResolver(), "screen_brightness", -1);
+               brightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
             } catch (Throwable ignored) {
             }
          }
@@ -474,7 +473,7 @@ public class c {
             JSONObject json = new JSONObject();
 
             // Null values become "". Any failure, including an unset map, yields "{}".
-            for (Map.Entry<String, Object> entry : j.entrySet()) {
+            for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
                if (entry.getValue() == null) {
                   json.put(entry.getKey(), "");
                } else {
@@ -498,7 +497,7 @@ public class c {
          value = null;
 
          try {
-            value = Settings.Secure.getString(this.a.getContentResolver(), "android_id");
+            value = Settings.Secure.getString(this.a.getContentResolver(), Settings.Secure.ANDROID_ID);
          } catch (Throwable ignored) {
          }
 
@@ -544,8 +543,8 @@ public class c {
 
          try {
             PackageManager packageManager = context.getPackageManager();
-            Intent intent = new Intent("android.intent.action.MAIN", null);
-            intent.addCategory("android.intent.category.LAUNCHER");
+            Intent intent = new Intent(Intent.ACTION_MAIN, null);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setPackage(context.getPackageName());
             List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
             // The result is false when no launcher activity resolves or its state is disabled. It
@@ -586,7 +585,7 @@ public class c {
       // A null map is ignored and the previous one kept. The map is stored by reference, not
       // copied.
       if (params != null) {
-         j = params;
+         paramMap = params;
       }
 
    }
