@@ -44,7 +44,7 @@ import java.util.TreeSet;
 
 import kotlin.Unit;
 
-/** J24: the device-info singleton, the document scanners, the ad config and executor, BasePreferences. */
+/** The device-info singleton, the document scanners, the ad config and executor, BasePreferences. */
 @RunWith(RobolectricTestRunner.class)
 public class UncalledPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();

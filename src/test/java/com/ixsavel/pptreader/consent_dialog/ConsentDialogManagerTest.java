@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J3: the consent step on the splash and on touches, from the Remote Config values. */
+/** The consent step on the splash and on touches, from the Remote Config values. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentDialogManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();

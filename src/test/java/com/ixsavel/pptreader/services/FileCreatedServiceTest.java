@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J22: a new document in a watched folder gives a notification whose tap opens it through the splash. */
+/** A new document in a watched folder gives a notification whose tap opens it through the splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostFileObserver.class)
 public class FileCreatedServiceTest {

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: dialogs answer their callbacks with the keys their code sends; the fragments show their content. */
+/** Dialogs answer their callbacks with the keys their code sends; the fragments show their content. */
 @RunWith(RobolectricTestRunner.class)
 public class UnstartedScreensTest {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

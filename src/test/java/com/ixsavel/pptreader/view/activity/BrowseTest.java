@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
 
-/** J21: the folder browser from the storage root. */
+/** The folder browser from the storage root. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J16 reader, J17 slide show, J18 slide grid, and the rules they rest on. */
+/** The reader, the slide show, the slide grid, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DocReaderTest {
     private final Application app = RuntimeEnvironment.getApplication();

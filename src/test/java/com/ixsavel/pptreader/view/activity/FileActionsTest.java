@@ -39,7 +39,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J12: the star and the tools popup (share, rename, details, delete) of a row of the main list. */
+/** The star and the tools popup (share, rename, details, delete) of a row of the main list. */
 @RunWith(RobolectricTestRunner.class)
 public class FileActionsTest {
     private final Application app = RuntimeEnvironment.getApplication();

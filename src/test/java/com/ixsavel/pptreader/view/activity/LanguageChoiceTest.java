@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** J4: the language screen from the splash and from Settings; the choice on the next screens. */
+/** The language screen from the splash and from Settings; the choice on the next screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

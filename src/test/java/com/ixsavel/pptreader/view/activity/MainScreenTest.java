@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J6–J11, J13: the main screen over the device's documents, and the rules its lists rest on. */
+/** The main screen over the device's documents, and the rules its lists rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final int ALL = 0, PPT = 1, PDF = 2, DOCX = 3, XLSX = 4;
@@ -120,7 +120,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void storageDialogThenListAndNotificationPermission() throws Exception { // J6
+    public void storageDialogThenListAndNotificationPermission() throws Exception {
         storage(AppOpsManager.MODE_ERRORED);
         start("deck.pptx");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -150,7 +150,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void tabsByTypeWithColoursAndSampleForEmptyTab() throws Exception { // J7
+    public void tabsByTypeWithColoursAndSampleForEmptyTab() throws Exception {
         start("a.pptx", "b.pdf", "c.docx");
         TabLayout tabs = main.findViewById(R.id.ll_tab);
         for (int i = 0; i < 5; i++) assertEquals("ALL PPT PDF DOCX XLSX".split(" ")[i],
@@ -170,7 +170,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void bottomBarFiltersAndFavouriteToggles() throws Exception { // J8
+    public void bottomBarFiltersAndFavouriteToggles() throws Exception {
         start("a.pptx", "b.pdf");
         click(R.id.ll_recent);
         assertEquals(Arrays.asList("file_example.pptx"), names(ALL));
@@ -189,7 +189,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void searchFiltersByNameAndBackLeaves() throws Exception { // J9
+    public void searchFiltersByNameAndBackLeaves() throws Exception {
         start("Budget Plan.pptx", "notes.pptx");
         EditText search = main.findViewById(R.id.edt_search);
         search.performClick();
@@ -223,7 +223,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void sortPopupOrdersAndMarksEntry() throws Exception { // J10
+    public void sortPopupOrdersAndMarksEntry() throws Exception {
         start("b.pptx", "c.pptx", "a.pptx"); // newest and largest first
         sortBy(2); // Size
         assertEquals(Arrays.asList("a.pptx", "c.pptx", "b.pptx"), names(PPT));
@@ -235,7 +235,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void rowOpensReaderAndSavesRecent() throws Exception { // J11
+    public void rowOpensReaderAndSavesRecent() throws Exception {
         start("a.pptx", "b.pdf");
         row(PDF, 0).performClick();
         settle();
@@ -254,7 +254,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backShowsExitPanel() throws Exception { // J13
+    public void backShowsExitPanel() throws Exception {
         start("a.pptx");
         main.onBackPressed();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ct_exit).getVisibility());

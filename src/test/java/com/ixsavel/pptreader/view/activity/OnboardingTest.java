@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Collections;
 
-/** J5 onboarding (3 or 4 pages by the remote flag, Prev/Next, then Main) and J20 the guide screen. */
+/** Onboarding (3 or 4 pages by the remote flag, Prev/Next, then Main) and the guide screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -105,7 +105,7 @@ public class OnboardingTest {
         }
     }
 
-    /** J20: three guide pages with their indicator; Start opens Main in a fresh task. */
+    /** Three guide pages with their indicator; Start opens Main in a fresh task. */
     @Test
     public void guideShowsThreePagesAndStartOpensMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();

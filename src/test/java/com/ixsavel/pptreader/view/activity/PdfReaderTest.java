@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J19: the PDF reader opens a document, shows "page/count", pages, jumps, asks for passwords and shares. */
+/** The PDF reader opens a document, shows "page/count", pages, jumps, asks for passwords and shares. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfReaderTest {
     @Rule
@@ -85,7 +85,7 @@ public class PdfReaderTest {
         return dialog.isFinishing();
     }
 
-    /** J19: opened from the list, the reader shows "1/N", pages on a fling and jumps 1-based. */
+    /** Opened from the list, the reader shows "1/N", pages on a fling and jumps 1-based. */
     @Test
     public void opensFromListPagesAndJumps() throws Exception {
         File f = pdf(4, null);

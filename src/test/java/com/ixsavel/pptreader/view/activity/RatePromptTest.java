@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** J14: the rate prompt after a PDF is read, and what each star count leads to. */
+/** The rate prompt after a PDF is read, and what each star count leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J15: Settings from the main screen's menu, and each of its items. */
+/** Settings from the main screen's menu, and each of its items. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

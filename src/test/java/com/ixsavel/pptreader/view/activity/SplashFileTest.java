@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J2: a file handed in to a splash opens Main with the matching reader on top. */
+/** A file handed in to a splash opens Main with the matching reader on top. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFileTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class SplashFileTest {
         return started.get(1);
     }
 
-    /** J2: a PDF opens the PDF reader by path and Uri, even before a language is chosen. */
+    /** A PDF opens the PDF reader by path and Uri, even before a language is chosen. */
     @Test
     public void handedInPdfOpensMainThenPdfReader() throws Exception {
         AppPreferences.getInstance(app).setChooseLanguage(false);

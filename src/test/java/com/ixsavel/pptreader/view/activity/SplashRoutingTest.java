@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J1 start and the splash's routing, J3 force-update check. */
+/** The start and the splash's routing, the force-update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
@@ -64,7 +64,7 @@ public class SplashRoutingTest {
         return started.get(0);
     }
 
-    /** J1: App's start runs whole; force-update check, consent and the unfilled ad pass on to Language. */
+    /** App's start runs whole; force-update check, consent and the unfilled ad pass on to Language. */
     @Test
     public void firstLaunchBootsAndRoutesToLanguage() {
         assertSame(app, App.getInstance());
@@ -100,7 +100,7 @@ public class SplashRoutingTest {
         assertTrue(open.isFinishing());
     }
 
-    /** J3: Remote Config asking for a newer version shows the update dialog; Update opens the store and goes on. */
+    /** Remote Config asking for a newer version shows the update dialog; Update opens the store and goes on. */
     @Test
     public void updateAskedShowsTheDialogThenGoesOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
