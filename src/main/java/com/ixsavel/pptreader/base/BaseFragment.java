@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ixsavel.pptreader.Const;
 import com.ixsavel.pptreader.DataBinderMapperImpl;
 import com.ixsavel.pptreader.utils.BroadcastUtils;
 import com.ixsavel.pptreader.view.activity.SplashActivity;

@@ -530,7 +530,7 @@ public class ListFileAdapter extends BaseAdapter<ItemFile> implements View.OnTou
         v.getLocationOnScreen(location);
         int x = location[0] + v.getWidth();
         int y = location[1] + v.getHeight();
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialog.setElevation(10);
         }
         final WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) dialogLayout.getLayoutParams();
